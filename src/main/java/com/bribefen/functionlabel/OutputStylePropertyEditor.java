@@ -13,7 +13,7 @@ public class OutputStylePropertyEditor extends TaggedIntPropertyEditor {
         // Built in a static block because the constructor passes it to super(), where instance
         // fields cannot be used.
         tags = new TaggedInt[] {
-            new TaggedInt("1D Function", FunctionLabel.FUNCTION_STYLE, "FunctionLabel.NONE"),
+            new TaggedInt("1D Function", FunctionLabel.FUNCTION_STYLE, "FunctionLabel.FUNCTION_STYLE"),
             new TaggedInt("Derivative", FunctionLabel.DERIVATIVE_STYLE, "FunctionLabel.DERIVATIVE_STYLE")
         };
     } // static initializer
