@@ -7,8 +7,8 @@ import javax.swing.KeyStroke;
 
 /**
  * A horizontal JSlider over the ints 0 to 100 that also reads and sets its position as a double
- * in [doubleMin, doubleMax], 0.0 to 1.0 unless set. The mapping is linear, so the int minimum is
- * doubleMin and the midpoint 50 reads back as exactly the middle of the double range.
+ * in [doubleMin, doubleMax], 0.0 to 1.0 unless set. The mapping is linear and the int minimum is
+ * doubleMin; with 100 steps, 0, 0.5 and 1 of the default range read back exactly.
  */
 public class Slider extends JSlider {
 
