@@ -3567,8 +3567,10 @@ public class CalcTool2 extends JApplet implements Runnable {
 
         riemDeltaInterval = riemSlider.getDoubleVal(evt);
 
-        createRiemData();
-        grapher.plotData();
+        if(riemHasBeenGraphed) {
+            createRiemData();
+            grapher.plotData();
+        }
 
     }//GEN-LAST:event_riemSliderMouseDragged
 
@@ -3576,8 +3578,10 @@ public class CalcTool2 extends JApplet implements Runnable {
 
         riemDeltaInterval = riemSlider.getDoubleVal(evt);
 
-        createRiemData();
-        grapher.plotData();
+        if(riemHasBeenGraphed) {
+            createRiemData();
+            grapher.plotData();
+        }
 
     }//GEN-LAST:event_riemSliderKeyPressed
 
@@ -3749,7 +3753,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 
     private void intCSliderKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_intCSliderKeyPressed
 
-        if(intHasBeenGraphed) {
+        if((intHasBeenGraphed)&&(intGBox.isSelected())) {
 
             intC = intCSlider.getDoubleVal(evt);
             intCField.setDoubleText(intC);
@@ -4768,8 +4772,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 	    else {
                 switch ( tabPanel.getSelectedIndex() ) {
                 case 0: graphHasBeenGraphed = true; break;
-                // Pressing graph on tab 1 also sets riemHasBeenGraphed.
-                case 1: derivHasBeenGraphed = true; // and fall through
+                case 1: derivHasBeenGraphed = true; break;
                 case 2: riemHasBeenGraphed = true; break;
                 case 3: intHasBeenGraphed = true; break;
                 case 4: {
@@ -5921,18 +5924,21 @@ public class CalcTool2 extends JApplet implements Runnable {
                             isOkToTraceDerivFunc = true;
                             numCurrentPlotsTraces++;
                             orderPlots[numCurrentPlots + numCurrentPlotsTraces - 1] = 3;
+                            allData[3] = derivFuncTraceData;
                         }
                         if (derivGraphFuncDotBox.isSelected()
                                 && !derivFuncDotSolveEvalPanel.funcField.hasError()) {
                             isOkToTraceDerivFuncDot = true;
                             numCurrentPlotsTraces++;
                             orderPlots[numCurrentPlots + numCurrentPlotsTraces - 1] = 4;
+                            allData[4] = derivFuncDotTraceData;
                         }
                         if (derivGraphFuncDotDotBox.isSelected()
                                 && !derivFuncDotDotSolveEvalPanel.funcField.hasError()) {
                             isOkToTraceDerivFuncDotDot = true;
                             numCurrentPlotsTraces++;
                             orderPlots[numCurrentPlots + numCurrentPlotsTraces - 1] = 5;
+                            allData[5] = derivFuncDotDotTraceData;
                         }
                     }
                     // Graphs plus any trace slots counted above; with no trace box ticked this is
@@ -5962,8 +5968,8 @@ public class CalcTool2 extends JApplet implements Runnable {
                         if (intFuncBox.isSelected()) {
                             intFuncDataLabel.setVisible(true);
                             numCurrentPlotsTraces++;
-                            orderPlots[numCurrentPlots + numCurrentPlotsTraces - 1] = 3;
-                            allData[3] = intFuncTraceData;
+                            orderPlots[numCurrentPlots + numCurrentPlotsTraces - 1] = 4;
+                            allData[4] = intFuncTraceData;
                         }
                         if (intHBox.isSelected()) {
                             intHDataLabel.setVisible(true);

@@ -51,6 +51,8 @@ public class DoubleField extends JTextField {
     public void setDoubleText(double value) {
         doubleVal = value;
         setText(String.valueOf(value));
+        // Long fractions are not shortened: the start of the number is shown, not its tail.
+        setCaretPosition(0);
     }
 
     public Color getBackgroundColor() {
