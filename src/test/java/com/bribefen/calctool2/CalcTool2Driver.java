@@ -126,6 +126,69 @@ final class CalcTool2Driver implements AutoCloseable {
         mouseOnGraph(MouseEvent.MOUSE_RELEASED, x1, y1, 0);
     }
 
+    /** A field of any object by name, looked up in its class and superclasses. */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalArgumentException(name, e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    /** As click(String), on any component (e.g. a button inside a panel). */
+    void click(Component c) throws Exception {
+        edt(() -> {
+            for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+                c.dispatchEvent(new MouseEvent(c, id, 0L, 0, c.getWidth() / 2, c.getHeight() / 2, 1, false,
+                        MouseEvent.BUTTON1));
+            }
+        });
+    }
+
+    /** Drags a Slider's thumb to a value: the thumb moves, then its drag listeners hear of it. */
+    void dragSlider(String slider, double value) throws Exception {
+        com.bribefen.slider.Slider s = get(slider);
+        edt(() -> {
+            s.setDoubleVal(value);
+            s.dispatchEvent(new MouseEvent(s, MouseEvent.MOUSE_DRAGGED, 0L, InputEvent.BUTTON1_DOWN_MASK,
+                    s.getWidth() / 2, s.getHeight() / 2, 1, false, MouseEvent.BUTTON1));
+        });
+    }
+
+    /** A key pressed and released on a component, as when it has the focus. */
+    void key(String component, int keyCode) throws Exception {
+        Component c = get(component);
+        edt(() -> {
+            for (int id : new int[] {java.awt.event.KeyEvent.KEY_PRESSED, java.awt.event.KeyEvent.KEY_RELEASED}) {
+                c.dispatchEvent(new java.awt.event.KeyEvent(c, id, 0L, 0, keyCode,
+                        java.awt.event.KeyEvent.CHAR_UNDEFINED));
+            }
+        });
+    }
+
+    /** The plot objects the grapher draws now, in drawing order. */
+    List<com.bribefen.plotstuff2d.PlotStuff> drawn() throws Exception {
+        DataGrapher2D g = get("grapher");
+        List<com.bribefen.plotstuff2d.PlotStuff> out = new java.util.ArrayList<>();
+        edt(() -> {
+            int[] order = field(g, "order");
+            com.bribefen.plotstuff2d.PlotStuff[] data = field(g, "data");
+            int n = order == null ? 0 : Math.min((int) field(g, "numTraces"), order.length);
+            for (int i = 0; i < n; i++) {
+                out.add(data[order[i]]);
+            }
+        });
+        return out;
+    }
+
     @Override
     public void close() throws Exception {
         edt(frame::dispose);
