@@ -5226,6 +5226,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 					seriesErrorLabel.setText("");
 					if (isFunctionInfoGood() && isInputStuffGood()) {
 						createFuncData();
+						grapher.plotData(orderPlots, allData);
 					}
 				} else {
 					setDefaultDomain();
@@ -5309,10 +5310,10 @@ public class CalcTool2 extends JApplet implements Runnable {
 
 					// The single DE has dimension 1, independent variable "x" and dependent "y".
 					// The system has dimension 2, independent variable "t" and dependent "x" and
-					// "y".
-					slopeSingleDEField.parser.setDimension(1);
-					slopeSingleDEField.parser.setVariable(slopeSingleDEIndepVariable);
-					slopeSingleDEField.parser.setVariables(slopeSingleDEVariables);
+					// "y". The first field takes the form of the mode the radio buttons select.
+					slopeSingleDEField.parser.setDimension(slopeSingleDEButton.isSelected() ? 1 : 2);
+					slopeSingleDEField.parser.setVariable(slopeSingleDEButton.isSelected() ? slopeSingleDEIndepVariable : slopeSystemIndepVariable);
+					slopeSingleDEField.parser.setVariables(slopeSingleDEButton.isSelected() ? slopeSingleDEVariables : slopeSystemDEVariables);
 					slopeSystemDEField.parser.setDimension(2);
 					slopeSystemDEField.parser.setVariable(slopeSystemIndepVariable);
 					slopeSystemDEField.parser.setVariables(slopeSystemDEVariables);

@@ -1,12 +1,15 @@
 package com.bribefen.calctool2;
 
 import com.bribefen.datagrapher2d.DataGrapher2D;
+import com.bribefen.plotstuff2d.PlotStuff;
+import com.bribefen.plotstuff2d.PlotStuff2D;
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import javax.swing.JFrame;
@@ -124,6 +127,39 @@ final class CalcTool2Driver implements AutoCloseable {
         mouseOnGraph(MouseEvent.MOUSE_PRESSED, x0, y0, InputEvent.BUTTON1_DOWN_MASK);
         mouseOnGraph(MouseEvent.MOUSE_DRAGGED, x1, y1, InputEvent.BUTTON1_DOWN_MASK);
         mouseOnGraph(MouseEvent.MOUSE_RELEASED, x1, y1, 0);
+    }
+
+    /** The data sets a grapher field draws now, in drawing order: data[order[i]] for each trace i. */
+    List<PlotStuff> drawn(String grapher) throws Exception {
+        DataGrapher2D g = get(grapher);
+        List<PlotStuff> drawn = new ArrayList<>();
+        edt(() -> {
+            int[] order = privateField(g, "order");
+            PlotStuff[] data = privateField(g, "data");
+            int n = order == null || data == null ? 0
+                    : Math.min(CalcTool2Driver.<Integer>privateField(g, "numTraces"), order.length);
+            for (int i = 0; i < n; i++) {
+                drawn.add(data[order[i]]);
+            }
+        });
+        return drawn;
+    }
+
+    /** Point i of a line or marker data set, as {x, y}. */
+    static double[] point(PlotStuff2D p, int i) {
+        return new double[] {CalcTool2Driver.<double[]>privateField(p, "dataX")[i],
+                CalcTool2Driver.<double[]>privateField(p, "dataY")[i]};
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T privateField(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(name, e);
+        }
     }
 
     @Override
