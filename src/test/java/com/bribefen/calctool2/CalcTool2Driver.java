@@ -1,12 +1,15 @@
 package com.bribefen.calctool2;
 
 import com.bribefen.datagrapher2d.DataGrapher2D;
+import com.bribefen.plotstuff2d.PlotStuff;
+import com.bribefen.plotstuff2d.PlotStuff2D;
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import javax.swing.JFrame;
@@ -174,19 +177,26 @@ final class CalcTool2Driver implements AutoCloseable {
         });
     }
 
-    /** The plot objects the grapher draws now, in drawing order. */
-    List<com.bribefen.plotstuff2d.PlotStuff> drawn() throws Exception {
-        DataGrapher2D g = get("grapher");
-        List<com.bribefen.plotstuff2d.PlotStuff> out = new java.util.ArrayList<>();
+    /** The data sets a grapher field draws now, in drawing order: data[order[i]] for each trace i. */
+    List<PlotStuff> drawn(String grapher) throws Exception {
+        DataGrapher2D g = get(grapher);
+        List<PlotStuff> drawn = new ArrayList<>();
         edt(() -> {
             int[] order = field(g, "order");
-            com.bribefen.plotstuff2d.PlotStuff[] data = field(g, "data");
-            int n = order == null ? 0 : Math.min((int) field(g, "numTraces"), order.length);
+            PlotStuff[] data = field(g, "data");
+            int n = order == null || data == null ? 0
+                    : Math.min(CalcTool2Driver.<Integer>field(g, "numTraces"), order.length);
             for (int i = 0; i < n; i++) {
-                out.add(data[order[i]]);
+                drawn.add(data[order[i]]);
             }
         });
-        return out;
+        return drawn;
+    }
+
+    /** Point i of a line or marker data set, as {x, y}. */
+    static double[] point(PlotStuff2D p, int i) {
+        return new double[] {CalcTool2Driver.<double[]>field(p, "dataX")[i],
+                CalcTool2Driver.<double[]>field(p, "dataY")[i]};
     }
 
     @Override

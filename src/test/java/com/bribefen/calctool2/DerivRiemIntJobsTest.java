@@ -46,7 +46,7 @@ class DerivRiemIntJobsTest {
             }
             d.press("derivComputeFuncDotDotBox");
             graphAllDerivs(d);
-            assertEquals(3, d.drawn().size());
+            assertEquals(3, d.drawn("grapher").size());
             double[] x = d.get("derivFuncDotXData");
             double[] y1 = d.get("derivFuncDotYData");
             double[] y2 = d.get("derivFuncDotDotYData");
@@ -93,7 +93,7 @@ class DerivRiemIntJobsTest {
             double[] ty = d.get("derivFuncDotTraceYData");
             assertEquals(1.0, tx[0], 0.02);
             assertEquals(3 * tx[0] * tx[0] - 2, ty[0], 1e-9);
-            assertTrue(d.drawn().contains(d.get("derivFuncDotTraceData")));
+            assertTrue(d.drawn("grapher").contains(d.get("derivFuncDotTraceData")));
             assertTrue(f1.traceLocationLabel.getText().startsWith("(1."));
         }
     }
@@ -152,7 +152,7 @@ class DerivRiemIntJobsTest {
             d.press("intGBox");
             d.press("intHBox");
             d.click("graphButton");
-            assertEquals(3, d.drawn().size());
+            assertEquals(3, d.drawn("grapher").size());
             checkG(d.get("intGXData"), d.get("intGYPlusCData"), 0, 0, 0, 3);
             d.dragSlider("intCSlider", 1.5);
             d.dragSlider("intASlider", -1.5);
@@ -167,8 +167,8 @@ class DerivRiemIntJobsTest {
             d.press("intTraceBox");
             d.mouseOnGraph(MouseEvent.MOUSE_ENTERED, 1, 0, 0);
             d.mouseOnGraph(MouseEvent.MOUSE_MOVED, 1, 0, 0);
-            assertTrue(d.drawn().contains(d.get("intGBackData")));
-            assertTrue(d.drawn().contains(d.get("intFuncTraceData")));
+            assertTrue(d.drawn("grapher").contains(d.get("intGBackData")));
+            assertTrue(d.drawn("grapher").contains(d.get("intFuncTraceData")));
 
             d.type("intAField", "2");
             d.type("intBField", "1");
