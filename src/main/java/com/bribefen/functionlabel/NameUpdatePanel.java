@@ -61,6 +61,9 @@ public class NameUpdatePanel extends JPanel {
         // Matches the bounds set below: the fields end at x = 105 + 70 = 175, and the buttons end
         // at y = 45 + 20 = 65.
         setSize(175, 70);
+        // The popup menu lays the panel out at its preferred size. Without a layout manager, a
+        // displayable panel would report 1x1 and the menu would show empty.
+        setPreferredSize(new java.awt.Dimension(175, 70));
         
         handler = new ItemHandler();
         
