@@ -6963,7 +6963,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         this.menuBar.addObject(0, this.intFuncBox);
         this.menuBar.addObject(0, this.intFuncField);
         this.menuBar.addObject(0, this.intFuncDataLabel);
-        this.menuBar.addObject(0, this.seriesData);
+        this.menuBar.addObject(0, this.seriesFuncData);
         this.menuBar.addObject(0, this.seriesFuncBox);
         this.menuBar.addObject(0, this.seriesFuncLabel);
         this.menuBar.addObject(0, this.seriesFuncField);
@@ -7011,6 +7011,10 @@ public class CalcTool2 extends JApplet implements Runnable {
         this.menuBar.addObject(1, this.riemNMinusButton);
         this.menuBar.addObject(1, this.riemNPlusButton);
         this.menuBar.addObject(1, this.riemAreaLabel);
+        this.menuBar.addObject(1, this.riemRiemData);
+        this.menuBar.addObject(1, this.intGData);
+        this.menuBar.addObject(1, this.intGBackData);
+        this.menuBar.addObject(1, this.intLeftBracketLabel);
         this.menuBar.addObject(1, this.intGBox);
         this.menuBar.addObject(1, this.intGLabel);
         this.menuBar.addObject(1, this.integrandPanel);
@@ -7027,7 +7031,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         this.menuBar.addObject(1, this.intASlider);
         this.menuBar.addObject(1, this.intAMinLabel);
         this.menuBar.addObject(1, this.intAMaxLabel);
-        this.menuBar.addObject(1, this.seriesData);
+        this.menuBar.addObject(1, this.seriesTaylorData);
         this.menuBar.addObject(1, this.seriesFuncBox);
         this.menuBar.addObject(1, this.seriesTaylorBox);
         this.menuBar.addObject(1, this.seriesNumericalDerivsBox);
@@ -7067,11 +7071,11 @@ public class CalcTool2 extends JApplet implements Runnable {
         this.eulerComponents.add(1, this.eulerSolution2Box);
         this.eulerComponents.add(1, this.eulerDeltaX2Label);
         this.eulerComponents.add(1, this.eulerDeltaX2Field);
-        this.eulerComponents.add(2, this.eulerSolution2Data);
+        this.eulerComponents.add(2, this.eulerSolution3Data);
         this.eulerComponents.add(2, this.eulerSolution3Box);
         this.eulerComponents.add(2, this.eulerDeltaX3Label);
         this.eulerComponents.add(2, this.eulerDeltaX3Field);
-        this.eulerComponents.add(3, this.eulerSolution1Data);
+        this.eulerComponents.add(3, this.eulerSolution4Data);
         this.eulerComponents.add(3, this.eulerSolution4Box);
         this.eulerComponents.add(3, this.eulerDeltaX4Label);
         this.eulerComponents.add(3, this.eulerDeltaX4Field);
@@ -7108,6 +7112,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         menuBar.addObject(2, intHDataLabel);
         
         // Series objects that use color2:
+        menuBar.addObject(2, seriesData);
         menuBar.addObject(2, seriesPowerSeriesBox);
         menuBar.addObject(2, seriesFunctionSeriesBox);
         menuBar.addObject(2, seriesPowerSeriesLabel);
