@@ -126,6 +126,32 @@ final class CalcTool2Driver implements AutoCloseable {
         mouseOnGraph(MouseEvent.MOUSE_RELEASED, x1, y1, 0);
     }
 
+    /** A click on any component, as click(String) does for a CalcTool2 field. */
+    void click(Component c) throws Exception {
+        edt(() -> {
+            for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+                c.dispatchEvent(new MouseEvent(c, id, 0L, 0, c.getWidth() / 2, c.getHeight() / 2, 1, false,
+                        MouseEvent.BUTTON1));
+            }
+        });
+    }
+
+    /** Runs a component's focus listeners as when it gains the keyboard focus. */
+    void focus(Component c) throws Exception {
+        edt(() -> {
+            java.awt.event.FocusEvent e = new java.awt.event.FocusEvent(c, java.awt.event.FocusEvent.FOCUS_GAINED);
+            for (java.awt.event.FocusListener l : c.getFocusListeners()) {
+                l.focusGained(e);
+            }
+        });
+    }
+
+    /** Sends one key event (KEY_PRESSED or KEY_RELEASED) to a component that holds the focus. */
+    void key(Component c, int id, int keyCode, int modifiers) throws Exception {
+        edt(() -> c.dispatchEvent(new java.awt.event.KeyEvent(c, id, 0L, modifiers, keyCode,
+                java.awt.event.KeyEvent.CHAR_UNDEFINED)));
+    }
+
     @Override
     public void close() throws Exception {
         edt(frame::dispose);
