@@ -6391,11 +6391,13 @@ public class CalcTool2 extends JApplet implements Runnable {
 
         // Used to handle all of Integration f function and variable/function name changes
         
-        if("variableName".equals(evt.getPropertyName())) {// the only thing we care about
+        if("variableName".equals(evt.getPropertyName())) {
             // Only the variable rename matters for the f parser. The axis title is settled
             // together with the g and h labels.
             intFuncField.parser.setVariable(evt.getNewValue().toString());
             updateGrapherXAxisTitleFromFuncLabels(evt, intFuncLabel, intGLabel, intHLabel);
+        } else if("functionName".equals(evt.getPropertyName())) {// the integrand of g names f
+            integrandPanel.setFunctionName(evt.getNewValue().toString());
         }
 
     }

@@ -338,31 +338,41 @@ class GraphTabJobsTest {
         }
     }
 
-    /** J10: the label's popup renames f(x) to g(t): label, check boxes, parser and axis title follow. */
+    /** Opens a function label's popup with the popup trigger, types the names and presses Update. */
+    private static void rename(CalcTool2Driver d, FunctionLabel label, String function, String variable)
+            throws Exception {
+        d.edt(() -> label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_PRESSED, 0L,
+                InputEvent.BUTTON3_DOWN_MASK, 10, 10, 1, true, MouseEvent.BUTTON3)));
+        d.edt(() -> { });
+        NameUpdatePanel p = label.nameUpdatePanel;
+        AbstractButton update = find(p, AbstractButton.class, "Update");
+        assertTrue(p.isShowing());
+        assertTrue(p.getWidth() >= p.variableNameField.getX() + p.variableNameField.getWidth());
+        assertTrue(p.getHeight() >= update.getY() + update.getHeight());
+        assertEquals(label.getVariableName(), text(d, p.variableNameField));
+        set(d, p.functionNameField, function);
+        set(d, p.variableNameField, variable);
+        d.edt(update::doClick);
+        assertFalse(p.isShowing());
+    }
+
+    /** J10: a label's popup renames f(x) to g(t): labels, check boxes, parser and axis title follow. */
     @Test
     void j10RenameThroughTheLabelPopup() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {
             SolveEvalPanel f = d.get("graphFuncSolveEvalPanel");
             FunctionLabel label = find(f, FunctionLabel.class, null);
-            d.edt(() -> label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_PRESSED, 0L,
-                    InputEvent.BUTTON3_DOWN_MASK, 10, 10, 1, true, MouseEvent.BUTTON3)));
-            d.edt(() -> { });
-            NameUpdatePanel p = label.nameUpdatePanel;
-            AbstractButton update = find(p, AbstractButton.class, "Update");
-            assertTrue(p.isShowing());
-            assertTrue(p.getWidth() >= p.variableNameField.getX() + p.variableNameField.getWidth());
-            assertTrue(p.getHeight() >= update.getY() + update.getHeight());
-            assertEquals("x", text(d, p.variableNameField));
-            set(d, p.functionNameField, "g");
-            set(d, p.variableNameField, "t");
-            d.edt(update::doClick);
-            assertFalse(p.isShowing());
+            rename(d, label, "g", "t");
             assertEquals("g(t)=", text(d, label));
             assertEquals("Eval g(t)", text(d, f.getEvalBox()));
             assertEquals("t,x", field(d.get("grapher"), "xAxisTitle"));
             set(d, f.funcField, "t^2-1");
             d.click("graphButton");
             assertEquals(8.0, ((double[]) d.get("funcYData"))[300], EPS);
+            d.tab(3);
+            rename(d, d.get("intFuncLabel"), "k", "s");
+            assertEquals("k(t) dt + C", text(d, field(d.get("integrandPanel"), "integrandLabel")));
+            assertEquals("s,x", field(d.get("grapher"), "xAxisTitle"));
         }
     }
 
