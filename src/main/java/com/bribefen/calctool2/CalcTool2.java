@@ -98,6 +98,10 @@ public class CalcTool2 extends JApplet implements Runnable {
     private EulerComponents eulerComponents = null;
     private GrapherMenuBar menuBar = null;
     private boolean componentIsFocused = false;
+    /**
+     * Whether the zoom panel showed before the graph was made larger; it shows again only then.
+     */
+    private boolean zoomPanelWasVisible = true;
     private IntegratorFunc myIntegratorFunc = null;
     /**
      * Set by the function check when the independent variable appears in the single DE.
@@ -5462,6 +5466,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 			xRangePanel.setVisible(false);
 			cursorPanel.setVisible(false);
 			graphButtonPanel.setVisible(false);
+			zoomPanelWasVisible = zoomPanel.isVisible();
 			zoomPanel.setVisible(false);
 			domainChoicePanel.setVisible(false);
 			tabPanel.setVisible(false);
@@ -5473,7 +5478,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 			xRangePanel.setVisible(true);
 			cursorPanel.setVisible(true);
 			graphButtonPanel.setVisible(true);
-			zoomPanel.setVisible(true);
+			zoomPanel.setVisible(zoomPanelWasVisible);
 			domainChoicePanel.setVisible(true);
 			tabPanel.setVisible(true);
 

@@ -283,6 +283,11 @@ class GraphTabJobsTest {
             d.edt(() -> choice.setSelectedIndex(4));
             assertEquals(0, choice.getSelectedIndex());
             assertTrue(colouredPixels(d) > 4 * thin);
+            d.tab(5);
+            d.press("slopeSystemDEButton");
+            d.press("graphSizeBox");
+            d.press("graphSizeBox");
+            assertFalse(((Component) d.get("zoomPanel")).isVisible());
         }
     }
 
