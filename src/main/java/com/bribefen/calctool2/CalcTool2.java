@@ -4777,8 +4777,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 	    else {
                 switch ( tabPanel.getSelectedIndex() ) {
                 case 0: graphHasBeenGraphed = true; break;
-                // Pressing graph on tab 1 also sets riemHasBeenGraphed.
-                case 1: derivHasBeenGraphed = true; // and fall through
+                case 1: derivHasBeenGraphed = true; break;
                 case 2: riemHasBeenGraphed = true; break;
                 case 3: intHasBeenGraphed = true; break;
                 case 4: {

@@ -129,8 +129,15 @@ class GraphTabJobsTest {
             assertTrue(colouredPixels(d) > 300);
             d.tab(6);
             assertEquals("Graph Slope Field", text(d, d.get("graphButton")));
-            d.tab(0);
+            d.tab(1);
             assertEquals("Graph", text(d, d.get("graphButton")));
+            d.press("derivGraphFuncBox");
+            set(d, ((DerivSolveEvalPanel) d.get("derivFuncSolveEvalPanel")).funcField, "x^2");
+            d.click("graphButton");
+            assertEquals(1.0, ((double[]) d.get("derivFuncYData"))[200], EPS);
+            d.tab(2);
+            d.click("riemLeftButton");
+            assertEquals("", d.text("riemAreaLabel"));
         }
     }
 
