@@ -98,6 +98,10 @@ public class CalcTool2 extends JApplet implements Runnable {
     private EulerComponents eulerComponents = null;
     private GrapherMenuBar menuBar = null;
     private boolean componentIsFocused = false;
+    /**
+     * Whether the zoom panel showed before the graph was made larger; it shows again only then.
+     */
+    private boolean zoomPanelWasVisible = true;
     private IntegratorFunc myIntegratorFunc = null;
     /**
      * Set by the function check when the independent variable appears in the single DE.
@@ -4463,7 +4467,8 @@ public class CalcTool2 extends JApplet implements Runnable {
 
    /**
     * Resets only the tab currently selected, then clears and redraws the main grapher for every
-    * tab.
+    * tab. Each cleared function field's parser is emptied too, since zooms and range changes
+    * redraw from the parsers.
     */
    private void clearButtonMouseClicked(MouseEvent evt) 
    {
@@ -4525,6 +4530,7 @@ public class CalcTool2 extends JApplet implements Runnable {
          case 2: 
 
             riemFuncField.setText("");
+            riemFuncField.parser.parseExpression("");
             riemHasBeenGraphed = false;
             // Restores the default text a = 0.0, b = 3.0, n = 2 and puts the slider back at 0.
             riemAField.setText("0.0");
@@ -4588,6 +4594,7 @@ public class CalcTool2 extends JApplet implements Runnable {
          
             oldSeriesFuncInput = "";
             seriesFuncField.setText("");
+            seriesFuncField.parser.parseExpression("");
          
          // clear Taylor series settings
             seriesTaylorBox.setSelected(false);
@@ -4639,6 +4646,7 @@ public class CalcTool2 extends JApplet implements Runnable {
             slopeTMax = 3.0;
          
             slopeSingleDEField.setText("");
+            slopeSingleDEField.parser.parseExpression("");
             slopeSystemDEField.setText("");
           
             slopeHasBeenGraphed = false;
@@ -4689,6 +4697,7 @@ public class CalcTool2 extends JApplet implements Runnable {
             eulerHBox.setSelected(false);
                   
             eulerFuncField.setText("");
+            eulerFuncField.parser.parseExpression("");
             eulerHField.setText("");
             
             break;
@@ -5461,6 +5470,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 			xRangePanel.setVisible(false);
 			cursorPanel.setVisible(false);
 			graphButtonPanel.setVisible(false);
+			zoomPanelWasVisible = zoomPanel.isVisible();
 			zoomPanel.setVisible(false);
 			domainChoicePanel.setVisible(false);
 			tabPanel.setVisible(false);
@@ -5472,7 +5482,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 			xRangePanel.setVisible(true);
 			cursorPanel.setVisible(true);
 			graphButtonPanel.setVisible(true);
-			zoomPanel.setVisible(true);
+			zoomPanel.setVisible(zoomPanelWasVisible);
 			domainChoicePanel.setVisible(true);
 			tabPanel.setVisible(true);
 
@@ -6393,11 +6403,13 @@ public class CalcTool2 extends JApplet implements Runnable {
 
         // Used to handle all of Integration f function and variable/function name changes
         
-        if("variableName".equals(evt.getPropertyName())) {// the only thing we care about
+        if("variableName".equals(evt.getPropertyName())) {
             // Only the variable rename matters for the f parser. The axis title is settled
             // together with the g and h labels.
             intFuncField.parser.setVariable(evt.getNewValue().toString());
             updateGrapherXAxisTitleFromFuncLabels(evt, intFuncLabel, intGLabel, intHLabel);
+        } else if("functionName".equals(evt.getPropertyName())) {// the integrand of g names f
+            integrandPanel.setFunctionName(evt.getNewValue().toString());
         }
 
     }
@@ -6965,7 +6977,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         this.menuBar.addObject(0, this.intFuncBox);
         this.menuBar.addObject(0, this.intFuncField);
         this.menuBar.addObject(0, this.intFuncDataLabel);
-        this.menuBar.addObject(0, this.seriesData);
+        this.menuBar.addObject(0, this.seriesFuncData);
         this.menuBar.addObject(0, this.seriesFuncBox);
         this.menuBar.addObject(0, this.seriesFuncLabel);
         this.menuBar.addObject(0, this.seriesFuncField);
@@ -7013,6 +7025,10 @@ public class CalcTool2 extends JApplet implements Runnable {
         this.menuBar.addObject(1, this.riemNMinusButton);
         this.menuBar.addObject(1, this.riemNPlusButton);
         this.menuBar.addObject(1, this.riemAreaLabel);
+        this.menuBar.addObject(1, this.riemRiemData);
+        this.menuBar.addObject(1, this.intGData);
+        this.menuBar.addObject(1, this.intGBackData);
+        this.menuBar.addObject(1, this.intLeftBracketLabel);
         this.menuBar.addObject(1, this.intGBox);
         this.menuBar.addObject(1, this.intGLabel);
         this.menuBar.addObject(1, this.integrandPanel);
@@ -7029,7 +7045,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         this.menuBar.addObject(1, this.intASlider);
         this.menuBar.addObject(1, this.intAMinLabel);
         this.menuBar.addObject(1, this.intAMaxLabel);
-        this.menuBar.addObject(1, this.seriesData);
+        this.menuBar.addObject(1, this.seriesTaylorData);
         this.menuBar.addObject(1, this.seriesFuncBox);
         this.menuBar.addObject(1, this.seriesTaylorBox);
         this.menuBar.addObject(1, this.seriesNumericalDerivsBox);
@@ -7069,11 +7085,11 @@ public class CalcTool2 extends JApplet implements Runnable {
         this.eulerComponents.add(1, this.eulerSolution2Box);
         this.eulerComponents.add(1, this.eulerDeltaX2Label);
         this.eulerComponents.add(1, this.eulerDeltaX2Field);
-        this.eulerComponents.add(2, this.eulerSolution2Data);
+        this.eulerComponents.add(2, this.eulerSolution3Data);
         this.eulerComponents.add(2, this.eulerSolution3Box);
         this.eulerComponents.add(2, this.eulerDeltaX3Label);
         this.eulerComponents.add(2, this.eulerDeltaX3Field);
-        this.eulerComponents.add(3, this.eulerSolution1Data);
+        this.eulerComponents.add(3, this.eulerSolution4Data);
         this.eulerComponents.add(3, this.eulerSolution4Box);
         this.eulerComponents.add(3, this.eulerDeltaX4Label);
         this.eulerComponents.add(3, this.eulerDeltaX4Field);
@@ -7110,6 +7126,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         menuBar.addObject(2, intHDataLabel);
         
         // Series objects that use color2:
+        menuBar.addObject(2, seriesData);
         menuBar.addObject(2, seriesPowerSeriesBox);
         menuBar.addObject(2, seriesFunctionSeriesBox);
         menuBar.addObject(2, seriesPowerSeriesLabel);

@@ -169,10 +169,22 @@ final class CalcTool2Driver implements AutoCloseable {
     /** A key pressed and released on a component, as when it has the focus. */
     void key(String component, int keyCode) throws Exception {
         Component c = get(component);
+        key(c, java.awt.event.KeyEvent.KEY_PRESSED, keyCode, 0);
+        key(c, java.awt.event.KeyEvent.KEY_RELEASED, keyCode, 0);
+    }
+
+    /** Sends one key event (KEY_PRESSED or KEY_RELEASED) to a component that holds the focus. */
+    void key(Component c, int id, int keyCode, int modifiers) throws Exception {
+        edt(() -> c.dispatchEvent(new java.awt.event.KeyEvent(c, id, 0L, modifiers, keyCode,
+                java.awt.event.KeyEvent.CHAR_UNDEFINED)));
+    }
+
+    /** Runs a component's focus listeners as when it gains the keyboard focus. */
+    void focus(Component c) throws Exception {
         edt(() -> {
-            for (int id : new int[] {java.awt.event.KeyEvent.KEY_PRESSED, java.awt.event.KeyEvent.KEY_RELEASED}) {
-                c.dispatchEvent(new java.awt.event.KeyEvent(c, id, 0L, 0, keyCode,
-                        java.awt.event.KeyEvent.CHAR_UNDEFINED));
+            java.awt.event.FocusEvent e = new java.awt.event.FocusEvent(c, java.awt.event.FocusEvent.FOCUS_GAINED);
+            for (java.awt.event.FocusListener l : c.getFocusListeners()) {
+                l.focusGained(e);
             }
         });
     }
