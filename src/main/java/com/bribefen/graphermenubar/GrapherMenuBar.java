@@ -5,6 +5,8 @@ import com.bribefen.plotstuff2d.PlotStuff;
 import com.bribefen.plotstuff2d.PlotStuff2D;
 
 import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,11 +25,9 @@ import javax.swing.JPanel;
  */
 public class GrapherMenuBar extends JMenuBar {
 
-    /** An object registered under a colour index. */
-    private record Entry(int index, Object object) {
-    }
-
-    private final List<Entry> entries = new ArrayList<>();
+    /** The registered objects, and beside each the colour index it was registered under. */
+    private final List<Object> objects = new ArrayList<>();
+    private final List<Integer> indices = new ArrayList<>();
     private final List<Color> colors = new ArrayList<>();
     private DataGrapher2D grapher = null;
     private JPanel container = null;
@@ -56,11 +56,11 @@ public class GrapherMenuBar extends JMenuBar {
     }
 
     public void addObject(int index, JComponent component) {
-        entries.add(new Entry(index, component));
+        register(index, component);
     }
 
     public void addObject(int index, PlotStuff plotStuff) {
-        entries.add(new Entry(index, plotStuff));
+        register(index, plotStuff);
     }
 
     /**
@@ -68,11 +68,16 @@ public class GrapherMenuBar extends JMenuBar {
      * elements are skipped.
      */
     public void addObject(int index, PlotStuff2D[] plotStuffs) {
-        entries.add(new Entry(index, plotStuffs));
+        register(index, plotStuffs);
     }
 
     public void addObject(int index, SpecialComponent specialComponent) {
-        entries.add(new Entry(index, specialComponent));
+        register(index, specialComponent);
+    }
+
+    private void register(int index, Object object) {
+        indices.add(index);
+        objects.add(object);
     }
 
     /**
@@ -84,12 +89,14 @@ public class GrapherMenuBar extends JMenuBar {
             int index = i;
             JMenuItem item = new JMenuItem("Color " + (i + 1) + "...");
             item.setForeground(colors.get(i));
-            item.addActionListener(e -> {
-                Color color = JColorChooser.showDialog(container, "Color " + (index + 1),
-                        colors.get(index));
-                if (color != null) {
-                    item.setForeground(color);
-                    changeColor(index, color);
+            item.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent evt) {
+                    Color color = JColorChooser.showDialog(container, "Color " + (index + 1),
+                            colors.get(index));
+                    if (color != null) {
+                        item.setForeground(color);
+                        changeColor(index, color);
+                    }
                 }
             });
             colorMenu.add(item);
@@ -105,22 +112,23 @@ public class GrapherMenuBar extends JMenuBar {
         if (index >= 0 && index < colors.size()) {
             colors.set(index, color);
         }
-        for (Entry entry : entries) {
-            if (entry.index() != index) {
+        for (int i = 0; i < objects.size(); i++) {
+            if (indices.get(i) != index) {
                 continue;
             }
-            if (entry.object() instanceof JComponent component) {
-                component.setForeground(color);
-            } else if (entry.object() instanceof PlotStuff plotStuff) {
-                plotStuff.setPlotColor(color);
-            } else if (entry.object() instanceof PlotStuff2D[] plotStuffs) {
-                for (PlotStuff2D plotStuff : plotStuffs) {
+            Object object = objects.get(i);
+            if (object instanceof JComponent) {
+                ((JComponent) object).setForeground(color);
+            } else if (object instanceof PlotStuff) {
+                ((PlotStuff) object).setPlotColor(color);
+            } else if (object instanceof PlotStuff2D[]) {
+                for (PlotStuff2D plotStuff : (PlotStuff2D[]) object) {
                     if (plotStuff != null) {
                         plotStuff.setPlotColor(color);
                     }
                 }
-            } else if (entry.object() instanceof SpecialComponent specialComponent) {
-                specialComponent.updateColor(color);
+            } else if (object instanceof SpecialComponent) {
+                ((SpecialComponent) object).updateColor(color);
             }
         }
         colorChange = index;

@@ -61,15 +61,21 @@ public class Slider extends JSlider {
     public double getDoubleVal(KeyEvent e) {
         Object action = getInputMap(WHEN_FOCUSED).get(KeyStroke.getKeyStrokeForEvent(e));
         int block = Math.max(1, (getMaximum() - getMinimum()) / 10);
-        long value = switch (String.valueOf(action)) {
-            case "positiveUnitIncrement" -> getValue() + 1L;
-            case "negativeUnitIncrement" -> getValue() - 1L;
-            case "positiveBlockIncrement" -> getValue() + (long) block;
-            case "negativeBlockIncrement" -> getValue() - (long) block;
-            case "minScroll" -> getMinimum();
-            case "maxScroll" -> getMaximum();
-            default -> getValue();
-        };
+        String name = String.valueOf(action);
+        long value = getValue();
+        if (name.equals("positiveUnitIncrement")) {
+            value = getValue() + 1L;
+        } else if (name.equals("negativeUnitIncrement")) {
+            value = getValue() - 1L;
+        } else if (name.equals("positiveBlockIncrement")) {
+            value = getValue() + (long) block;
+        } else if (name.equals("negativeBlockIncrement")) {
+            value = getValue() - (long) block;
+        } else if (name.equals("minScroll")) {
+            value = getMinimum();
+        } else if (name.equals("maxScroll")) {
+            value = getMaximum();
+        }
         return toDouble(clamp(value));
     }
 

@@ -18,6 +18,8 @@ import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.JSlider;
 import javax.swing.JTextField;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 /**
  * The zoom controls of a DataGrapher2D, in a 410x150 panel: zoom in or out, in both directions
@@ -79,10 +81,12 @@ public class ZoomPanel410x150WithCtrlLabel extends javax.swing.JPanel {
         place(messageLabel, 8, 124, 395);
         messageLabel.setForeground(Color.red);
 
-        factorSlider.addChangeListener(e -> {
-            factor = factorSlider.getValue() / 10.0;
-            factorLabel.setText(String.valueOf(factor));
-            firePropertyChange("zoomSliderHasMoved", null, factor);
+        factorSlider.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent evt) {
+                factor = factorSlider.getValue() / 10.0;
+                factorLabel.setText(String.valueOf(factor));
+                firePropertyChange("zoomSliderHasMoved", null, factor);
+            }
         });
         FocusAdapter focusListener = new FocusAdapter() {
             @Override
