@@ -4467,8 +4467,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 
    /**
     * Resets only the tab currently selected, then clears and redraws the main grapher for every
-    * tab. Each cleared function field's parser is emptied too, since zooms and range changes
-    * redraw from the parsers.
+    * tab.
     */
    private void clearButtonMouseClicked(MouseEvent evt) 
    {
@@ -4530,7 +4529,6 @@ public class CalcTool2 extends JApplet implements Runnable {
          case 2: 
 
             riemFuncField.setText("");
-            riemFuncField.parser.parseExpression("");
             riemHasBeenGraphed = false;
             // Restores the default text a = 0.0, b = 3.0, n = 2 and puts the slider back at 0.
             riemAField.setText("0.0");
@@ -4594,7 +4592,6 @@ public class CalcTool2 extends JApplet implements Runnable {
          
             oldSeriesFuncInput = "";
             seriesFuncField.setText("");
-            seriesFuncField.parser.parseExpression("");
          
          // clear Taylor series settings
             seriesTaylorBox.setSelected(false);
@@ -4646,7 +4643,6 @@ public class CalcTool2 extends JApplet implements Runnable {
             slopeTMax = 3.0;
          
             slopeSingleDEField.setText("");
-            slopeSingleDEField.parser.parseExpression("");
             slopeSystemDEField.setText("");
           
             slopeHasBeenGraphed = false;
@@ -4697,7 +4693,6 @@ public class CalcTool2 extends JApplet implements Runnable {
             eulerHBox.setSelected(false);
                   
             eulerFuncField.setText("");
-            eulerFuncField.parser.parseExpression("");
             eulerHField.setText("");
             
             break;

@@ -216,8 +216,6 @@ public class SolveEvalPanelMethods implements SolveEvalPanelInterface {
 		// The right side and guess reset to "0" rather than empty so that they still parse as
 		// numbers. No listeners are notified.
 		funcField.setText("");
-		// Zooms and range changes redraw from the parser, so it forgets the cleared function too.
-		funcField.parser.parseExpression("");
 		evalBox.setSelected(false);
 		solveBox.setSelected(false);
 		rightSideField.setText("0");

@@ -20,8 +20,19 @@ public class FunctionField extends JTextField {
     private Color backgroundColor = new Color(235, 235, 235);
     private Color errorColor = Color.YELLOW;
 
+    /** Starts with no text. */
     public FunctionField() {
-        super("");
+        super();
+    }
+
+    /**
+     * Sets the text and parses it, so that the parser never keeps a function the field no longer
+     * shows: plots that are redrawn without a new check (zoom, pan, range changes) follow it.
+     */
+    @Override
+    public void setText(String text) {
+        super.setText(text);
+        parser.parseExpression(text);
     }
 
     public FunctionParser getParser() {
