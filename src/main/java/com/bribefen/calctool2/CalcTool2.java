@@ -3822,10 +3822,10 @@ public class CalcTool2 extends JApplet implements Runnable {
         // under the other mode are not treated as current.
         myTaylor.setDegreeCalculated(-1);
 
-        // This block runs only before Taylor data exists or before it has been graphed. If the
+        // This block runs only once Taylor data exists and has been graphed. If the
         // inputs are valid, everything is rebuilt. If only the function is valid, just the Taylor
         // coefficients and trace are recomputed.
-        if((isNotSeriesTaylorDataCreated)||(!seriesTaylorHasBeenGraphed)) {
+        if((!isNotSeriesTaylorDataCreated)&&(seriesTaylorHasBeenGraphed)) {
             if((isFunctionInfoGood())&&(isInputStuffGood())) {
                 createFuncData();
                 grapher.setNumTraces(numCurrentPlots);
@@ -8748,7 +8748,8 @@ public class CalcTool2 extends JApplet implements Runnable {
 					slopeMySolver.setDimension(2);
 				}
 
-				allData[0] = slopeFieldData;
+				// A non-autonomous system keeps its first solution in slot 0, so the field is not put there.
+				if (slopeSingleDEButton.isSelected() || (slopeSystemDEButton.isSelected() && slopeAutonomous == 0)) allData[0] = slopeFieldData;
 				orderPlots[0] = 0;
 
 				// Since these are x,y data, set both x and y axes.
@@ -9189,7 +9190,9 @@ public class CalcTool2 extends JApplet implements Runnable {
 		if (intGBox.isSelected())
 		{
 			myIntegrator.setA(intA);
-			myIntegrator.setB(intB);
+			// Without a specified domain, G runs forward to the window's right edge, not the hidden b.
+			if (intSpecifyGDomainBox.isSelected()) myIntegrator.setB(intB);
+			else myIntegrator.setB(domainRange[1]);
 			myIntegrator.integrateGenerateDataSet();
 
 			intGXData = myIntegrator.getDataX();

@@ -7,6 +7,7 @@ import com.bribefen.functionfield.DoubleField;
 import java.awt.Color;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import javax.swing.JComboBox;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 
@@ -175,6 +176,26 @@ class DerivRiemIntJobsTest {
             d.press("intSpecifyGDomainBox");
             d.click("graphButton");
             assertEquals(Color.YELLOW, ((JTextField) d.get("intAField")).getBackground());
+        }
+    }
+
+    /** J17: without a specified domain, g spans the window after Graph and after a pan. */
+    @Test
+    void accumulationWithoutDomainSpansWindow() throws Exception {
+        try (CalcTool2Driver d = new CalcTool2Driver()) {
+            JComboBox<?> box = d.get("domainChoiceBox");
+            d.edt(() -> box.setSelectedIndex(3));
+            d.tab(3);
+            d.type("intFuncField", "1");
+            d.press("intGBox");
+            d.press("intSpecifyGDomainBox");
+            d.click("graphButton");
+            assertEquals(10.0, ((double[]) d.get("intGXData"))[300], 1e-12);
+            assertEquals(-10.0, ((double[]) d.get("intGBackXData"))[300], 1e-12);
+            d.dragGraph(2.0, 0.0, 0.0, 0.0);
+            double[] window = d.get("domainRange");
+            assertEquals(12.0, window[1], 0.1);
+            assertEquals(window[1], ((double[]) d.get("intGXData"))[300], 1e-12);
         }
     }
 

@@ -74,6 +74,24 @@ class SeriesSlopeEulerJobsTest {
         }
     }
 
+    /** J18: the derivative box only switches the mode before a Taylor graph, and redraws after one. */
+    @Test
+    void taylorDerivativeBoxBeforeAndAfterGraph() throws Exception {
+        try (CalcTool2Driver d = new CalcTool2Driver()) {
+            d.tab(4);
+            d.type("seriesFuncField", "sin(x)");
+            d.press("seriesTaylorBox");
+            d.type("seriesTaylorNField", "abc");
+            d.press("seriesNumericalDerivsBox");
+            assertTrue(d.drawn("grapher").isEmpty());
+            d.type("seriesTaylorNField", "5");
+            d.click("graphButton");
+            d.type("seriesTaylorNField", "3");
+            d.press("seriesNumericalDerivsBox");
+            assertPoint(3.0, 3.0 - 4.5, d.drawn("grapher").get(1), 300, 1e-12);
+        }
+    }
+
     /** J19: power series of C_k = 1/2^k about 0 and function series of x^k, N +/-, N below initial k. */
     @Test
     void powerAndFunctionSeries() throws Exception {
@@ -199,6 +217,9 @@ class SeriesSlopeEulerJobsTest {
             assertEquals(2, drawn.size());
             // x = t - sin t, y = 1 - cos t
             assertPoint(3.0 - Math.sin(3.0), 1.0 - Math.cos(3.0), drawn.get(0), 300, 1e-6);
+            // A change of view draws no t = 0 field and keeps the solution in its slot.
+            d.click("defaultViewButton");
+            assertEquals(drawn, d.drawn("grapher"));
         }
     }
 
