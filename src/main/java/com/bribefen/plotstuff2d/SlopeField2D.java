@@ -18,7 +18,6 @@ public class SlopeField2D extends PlotStuff {
     private double[] dataY = null;
     private double[][] slopeX = null;
     private double[][] slopeY = null;
-    private int numPoints = 0;
 
     public void setNumXGridPoints(int numXGridPoints) {
         this.numXGridPoints = numXGridPoints;
@@ -45,10 +44,9 @@ public class SlopeField2D extends PlotStuff {
     }
 
     /**
-     * Stored only; the grid sizes decide what is drawn.
+     * Accepted for the callers; the grid sizes decide what is drawn.
      */
     public void setNumPoints(int numPoints) {
-        this.numPoints = numPoints;
     }
 
     /**
