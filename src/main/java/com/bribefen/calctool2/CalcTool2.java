@@ -3942,9 +3942,8 @@ public class CalcTool2 extends JApplet implements Runnable {
 
     private void seriesNMinusButtonMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_seriesNMinusButtonMouseClicked
 
-        // Decrements only while the stored seriesN is at least 1. The field's value is read after
-        // this check passes.
-        if((!seriesNField.hasError(seriesErrorLabel))&&(seriesN >= 1)) {
+        // Decrements only while the field's value is at least 1.
+        if((!seriesNField.hasError(seriesErrorLabel))&&(seriesNField.getIntVal() >= 1)) {
 
             if(!isNotSeriesDataCreated) {
                 seriesN = seriesNField.getIntVal();
@@ -4953,7 +4952,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 	clearLabels();
 
 	// Check if we may decrease the eulerNumSteps yet
-	if ( !eulerHasBeenGraphed || !isEulerStuffGood() || eulerNumSteps >= (numPoints - 1) || eulerNumSteps < 1 ) return;
+	if ( !eulerHasBeenGraphed || !isEulerStuffGood() || eulerNumSteps > (numPoints - 1) || eulerNumSteps < 1 ) return;
 
 	/**
 	 * If no solutions are shown yet, start all solutions at the initial values from the input fields.
@@ -6089,6 +6088,10 @@ public class CalcTool2 extends JApplet implements Runnable {
                 if (riemTraceBox.isSelected()) {
                     riemFuncDataLabel.setText("");
                 }
+                if (riemHasBeenGraphed) {
+                    grapher.setNumTraces(numCurrentPlots);
+                    grapher.plotData(orderPlots, allData);
+                }
                 break;
             case 3: //integrals
                 if (intHasBeenGraphed) {
@@ -6718,9 +6721,9 @@ public class CalcTool2 extends JApplet implements Runnable {
             else
                 varName2 = obj2.getVariableName();
             // This compares against varName1 even when obj1 was null, in which case varName1 is
-            // still "".
+            // still "". A comma goes in only after a name already in the title.
             if (!varName2.equals(varName1))
-                xAxisStringBuilder.append("," + varName2);
+                xAxisStringBuilder.append((xAxisStringBuilder.length() > 0 ? "," : "") + varName2);
         }
 
         if (obj3 != null) {
@@ -6729,7 +6732,7 @@ public class CalcTool2 extends JApplet implements Runnable {
             else
                 varName3 = obj3.getVariableName();
             if (!varName3.equals(varName1) && !varName3.equals(varName2))
-                xAxisStringBuilder.append("," + varName3);
+                xAxisStringBuilder.append((xAxisStringBuilder.length() > 0 ? "," : "") + varName3);
         }
 
         this.grapher.setXAxisTitle(xAxisStringBuilder.toString());
@@ -7041,7 +7044,6 @@ public class CalcTool2 extends JApplet implements Runnable {
         this.menuBar.addObject(1, this.intAMinLabel);
         this.menuBar.addObject(1, this.intAMaxLabel);
         this.menuBar.addObject(1, this.seriesTaylorData);
-        this.menuBar.addObject(1, this.seriesFuncBox);
         this.menuBar.addObject(1, this.seriesTaylorBox);
         this.menuBar.addObject(1, this.seriesNumericalDerivsBox);
         this.menuBar.addObject(1, this.seriesTaylorALabel);
@@ -9501,6 +9503,8 @@ public class CalcTool2 extends JApplet implements Runnable {
 				orderPlots = new int[numPlots];
 				slopeSolutionData = new PlotStuff2D[numCurrentSlopeSolutionPlots / 2 - 1 + slopeTracesIncrementCapacity / 2];
 				slopeSolutionInitialData = new PlotStuff2D[numCurrentSlopeSolutionPlots / 2 - 1 + slopeTracesIncrementCapacity / 2];
+				menuBar.addObject(1, slopeSolutionData);
+				menuBar.addObject(1, slopeSolutionInitialData);
 
 				for (int i = 0; i <= (numPlots - slopeTracesIncrementCapacity) - 1; i++)
 				{

@@ -411,8 +411,7 @@ public class DerivSolveEvalPanel extends javax.swing.JPanel
 
     @Override
     public void setTraceLocationLabel(NumberLabel traceLocationLabel) {
-        // Only the helper is updated; the traceLocationLabel field and getTraceLocationLabel()
-        // still refer to the label built in initComponents().
+        this.traceLocationLabel = traceLocationLabel;
         sepm.setTraceLocationLabel(traceLocationLabel);
     }
 

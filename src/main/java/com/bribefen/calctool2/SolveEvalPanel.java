@@ -388,10 +388,10 @@ public class SolveEvalPanel extends JPanel implements SolveEvalPanelInterface {
     }
 
     /**
-     * Replaces only sepm's label. The traceLocationLabel field is unchanged, so
-     * getTraceLocationLabel still returns the label created in initComponents.
+     * Replaces the label in this panel's field and in sepm, so getTraceLocationLabel returns it.
      */
     public void setTraceLocationLabel(NumberLabel traceLocationLabel) {
+        this.traceLocationLabel = traceLocationLabel;
         sepm.setTraceLocationLabel(traceLocationLabel);
     }
 

@@ -584,7 +584,8 @@ public class SolveEvalPanelMethods implements SolveEvalPanelInterface {
 	             propertyChangeSupport.firePropertyChange("zoomPanel", isZoomPanelVisibleOldValue, isZoomPanelVisibleNewValue);
 
 	         } else {
-	            // Eval deselected: hide the eval controls and the answer box.
+	            // Eval deselected: hide the eval controls, the button and the answer box.
+	            solveEvalButton.setVisible(false);
 	            infoLabel.setVisible(false);
 	            infoLabel.setText("");
 	            initialGuessField.setVisible(false);

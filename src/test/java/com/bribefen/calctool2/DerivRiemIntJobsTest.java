@@ -1,6 +1,7 @@
 package com.bribefen.calctool2;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bribefen.functionfield.DoubleField;
@@ -131,6 +132,12 @@ class DerivRiemIntJobsTest {
             assertEquals(4 / 9.0, Double.parseDouble(d.text("riemAreaLabel").substring(9)), 1e-12);
             d.click("riemNMinusButton");
             assertEquals("Net area=1.0", d.text("riemAreaLabel"));
+            // The trace marker shows while the mouse is over the graph and goes when it leaves.
+            d.press("riemTraceBox");
+            d.mouseOnGraph(MouseEvent.MOUSE_ENTERED, 1, 0, 0);
+            assertTrue(d.drawn("grapher").contains(d.get("riemFuncTraceData")));
+            d.mouseOnGraph(MouseEvent.MOUSE_EXITED, 1, 0, 0);
+            assertFalse(d.drawn("grapher").contains(d.get("riemFuncTraceData")));
             d.type("riemAField", "");
             d.click("graphButton");
             assertEquals("\"\" is not a number.", d.text("riemErrorLabel"));

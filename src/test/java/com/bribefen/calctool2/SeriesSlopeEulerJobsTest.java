@@ -282,6 +282,11 @@ class SeriesSlopeEulerJobsTest {
             assertEquals(-1.0, x0, 0.02);
             assertPoint(x0 + 1.0, 2.0 * y0, solutions[3], 1, EPS);
             assertTrue(d.drawn("grapher").contains(solutions[3]));
+
+            // From the largest step count, minus steps down.
+            d.type("eulerNumStepsField", "300");
+            d.click("eulerNumStepsMinusButton");
+            assertEquals("299", d.text("eulerNumStepsField"));
         }
     }
 }
