@@ -6222,12 +6222,10 @@ public class CalcTool2 extends JApplet implements Runnable {
         // Implements what to do when the domain is chosen from the list in domainChoiceBox
     
         clearLabels();
-        // Solve labels are cleared before the domain changes. The data is then rebuilt for the new
-        // domain and replotted.
+        // Solve labels are cleared before the domain changes. The chosen window is then applied as
+        // Default View applies it, which rebuilds the data and keeps the slope and Euler solutions.
         domainChoiceBox.itemClicked();
-        setDefaultDomain();
-        createFuncData();
-        grapher.plotData();
+        defaultViewButtonMouseClicked(null);
 
     }
 

@@ -12,6 +12,7 @@ import com.bribefen.plotstuff2d.PlotStuff2D;
 import com.bribefen.plotstuff2d.SlopeField2D;
 import java.awt.event.MouseEvent;
 import java.util.List;
+import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
 import javax.swing.RepaintManager;
 import org.junit.jupiter.api.Test;
@@ -152,6 +153,9 @@ class SeriesSlopeEulerJobsTest {
             assertEquals(1.0, start[1], 0.02);
             assertPoint(3.0, start[1] * Math.exp(3.0 - start[0]), drawn.get(1), 300, 1e-6);
             assertPoint(-3.0, start[1] * Math.exp(-3.0 - start[0]), drawn.get(2), 300, 1e-6);
+            JComboBox<?> domain = d.get("domainChoiceBox");
+            d.edt(() -> domain.setSelectedIndex(0));
+            assertEquals(drawn, d.drawn("grapher"));
 
             d.press("slopeSpecifyInitialConditionsBox");
             d.type("slopeSingleDEField", "x+y");
@@ -254,6 +258,9 @@ class SeriesSlopeEulerJobsTest {
                 assertEquals(5, solutions[s].getNumPoints());
                 assertPoint(ends[s][0], ends[s][1], solutions[s], 4, EPS);
             }
+            JComboBox<?> domain = d.get("domainChoiceBox");
+            d.edt(() -> domain.setSelectedIndex(0));
+            assertTrue(d.drawn("grapher").containsAll(List.of(solutions)));
             d.click("eulerNumStepsMinusButton");
             assertEquals("3", d.text("eulerNumStepsField"));
             assertEquals(4, solutions[3].getNumPoints());
