@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.bribefen.functionfield.FunctionField;
 import org.junit.jupiter.api.Test;
 
-/** J18: Taylor polynomials from numerical and symbolic derivatives. */
+/** Taylor polynomials from numerical and symbolic derivatives. */
 class TaylorApproxTest {
 
     /** T_n(x) about a of exp(s x), from its exact coefficients e^(s a) s^k / k!. */

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class StartTest {
 
-    /** J0: main() opens the fixed window with its menu bar, graph, range fields, tabs and zoom panel. */
+    /** main() opens the fixed window with its menu bar, graph, range fields, tabs and zoom panel. */
     @Test
     void mainOpensTheWindow() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {

@@ -6,7 +6,7 @@ import com.bribefen.functionfield.FunctionField;
 import java.util.function.DoubleUnaryOperator;
 import org.junit.jupiter.api.Test;
 
-/** J17: the accumulation function's data sets. */
+/** The accumulation function's data sets. */
 class GaussLegendreQuadratureTest {
 
     /** The data run from `from` to `to` in 4 points, with y = F(x) - F(from). */

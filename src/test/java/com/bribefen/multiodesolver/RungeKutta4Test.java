@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.bribefen.functionfield.FunctionField;
 import org.junit.jupiter.api.Test;
 
-/** J20: slope field solution curves. */
+/** Slope field solution curves. */
 class RungeKutta4Test {
 
     /** A DE field as the slope tab sets it up. */

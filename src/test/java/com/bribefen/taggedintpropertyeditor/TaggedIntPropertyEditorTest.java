@@ -8,7 +8,7 @@ import com.bribefen.functionlabel.FunctionLabel;
 import com.bribefen.functionlabel.OutputStylePropertyEditor;
 import org.junit.jupiter.api.Test;
 
-/** J23: FunctionLabel's output style through OutputStylePropertyEditor. */
+/** FunctionLabel's output style through OutputStylePropertyEditor. */
 class TaggedIntPropertyEditorTest {
 
     @Test

@@ -17,8 +17,8 @@ import javax.swing.JTabbedPane;
 import javax.swing.RepaintManager;
 import org.junit.jupiter.api.Test;
 
-/** J18-J22: the Seq/Series, Slope and Euler tabs, driven as a user drives them. */
-class SeriesSlopeEulerJobsTest {
+/** The Seq/Series, Slope and Euler tabs, driven as a user drives them. */
+class SeriesSlopeEulerTest {
 
     private static final double EPS = 1e-9;
 
@@ -32,7 +32,7 @@ class SeriesSlopeEulerJobsTest {
         d.edt(() -> { });
     }
 
-    /** J18: Taylor polynomial of sin about 0, N = 5, numerical then symbolic, N +/-; redrawn on return. */
+    /** Taylor polynomial of sin about 0, N = 5, numerical then symbolic, N +/-; redrawn on return. */
     @Test
     void taylorPolynomial() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {
@@ -75,7 +75,7 @@ class SeriesSlopeEulerJobsTest {
         }
     }
 
-    /** J18: the derivative box only switches the mode before a Taylor graph, and redraws after one. */
+    /** The derivative box only switches the mode before a Taylor graph, and redraws after one. */
     @Test
     void taylorDerivativeBoxBeforeAndAfterGraph() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {
@@ -93,7 +93,7 @@ class SeriesSlopeEulerJobsTest {
         }
     }
 
-    /** J19: power series of C_k = 1/2^k about 0 and function series of x^k, N +/-, N below initial k. */
+    /** Power series of C_k = 1/2^k about 0 and function series of x^k, N +/-, N below initial k. */
     @Test
     void powerAndFunctionSeries() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {
@@ -132,7 +132,7 @@ class SeriesSlopeEulerJobsTest {
         }
     }
 
-    /** J20: slope field of y, a solution through a clicked point; of x+y, one through typed (0,0). */
+    /** Slope field of y, a solution through a clicked point; of x+y, one through typed (0,0). */
     @Test
     void slopeFieldAndSolutions() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {
@@ -174,7 +174,7 @@ class SeriesSlopeEulerJobsTest {
     }
 
     /**
-     * J21: the system x' = y, y' = -x, chosen before a look at another tab; its field, a solution
+     * The system x' = y, y' = -x, chosen before a look at another tab; its field, a solution
      * with x(t) and y(t), Clear Solutions; then the non-autonomous y' = t - x.
      */
     @Test
@@ -227,7 +227,7 @@ class SeriesSlopeEulerJobsTest {
         }
     }
 
-    /** J22: Euler's method for y' = y from (0,1) with its four step sizes, h(x) = e^x, readout. */
+    /** Euler's method for y' = y from (0,1) with its four step sizes, h(x) = e^x, readout. */
     @Test
     void eulerSolutions() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {

@@ -12,7 +12,7 @@ import javax.swing.JComboBox;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 
-class DerivRiemIntJobsTest {
+class DerivRiemIntTest {
 
     /** An antiderivative of x^3-2x. */
     private static double big(double x) {
@@ -32,7 +32,7 @@ class DerivRiemIntJobsTest {
         d.click("graphButton");
     }
 
-    /** J14: Compute with no f marks the field; for x^3-2x it computes f' and f'', and Graph plots 3x^2-2 and 6x. */
+    /** Compute with no f marks the field; for x^3-2x it computes f' and f'', and Graph plots 3x^2-2 and 6x. */
     @Test
     void derivComputesAndGraphsBothDerivatives() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {
@@ -62,7 +62,7 @@ class DerivRiemIntJobsTest {
     }
 
     /**
-     * J15: Solve f'(x)=0 from 1 gives sqrt(2/3), Eval f'' at 2 gives 12; after a visit to the Graph tab,
+     * Solve f'(x)=0 from 1 gives sqrt(2/3), Eval f'' at 2 gives 12; after a visit to the Graph tab,
      * Trace still draws the f' marker on f' at the cursor.
      */
     @Test
@@ -101,7 +101,7 @@ class DerivRiemIntJobsTest {
     }
 
     /**
-     * J16: after a Graph on Deriv, Left and the slider do nothing before Riem is graphed; then x^3-2x on
+     * After a Graph on Deriv, Left and the slider do nothing before Riem is graphed; then x^3-2x on
      * [0,2] with n=2 sums to -0.5 (mid), -1 (left), 3 (right), 1 (trapezoids), 4/9 with n+ to 3, 1
      * again with n-; an empty a is reported.
      */
@@ -145,7 +145,7 @@ class DerivRiemIntJobsTest {
     }
 
     /**
-     * J17: a C slider key with g off does nothing; g = integral of t^3-2t from a to x, plus C, matches x^4/4-x^2 on [0,3]; then with C=1.5 and
+     * A C slider key with g off does nothing; g = integral of t^3-2t from a to x, plus C, matches x^4/4-x^2 on [0,3]; then with C=1.5 and
      * a=-1.5 from the sliders; over the whole window both halves stay drawn while the f trace shows;
      * a > b is marked.
      */
@@ -186,7 +186,7 @@ class DerivRiemIntJobsTest {
         }
     }
 
-    /** J17: without a specified domain, g spans the window after Graph and after a pan. */
+    /** Without a specified domain, g spans the window after Graph and after a pan. */
     @Test
     void accumulationWithoutDomainSpansWindow() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {

@@ -28,8 +28,8 @@ import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.Test;
 
-/** Jobs J1-J13: the common controls and the Graph tab, driven as a user drives them. */
-class GraphTabJobsTest {
+/** The common controls and the Graph tab, driven as a user drives them. */
+class GraphTabTest {
 
     private static final double EPS = 1e-12;
 
@@ -110,7 +110,7 @@ class GraphTabJobsTest {
         return d;
     }
 
-    /** J1: Graph plots the current tab's functions; on Slope and Euler the button reads "Graph Slope Field". */
+    /** Graph plots the current tab's functions; on Slope and Euler the button reads "Graph Slope Field". */
     @Test
     void j1GraphButton() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {
@@ -141,7 +141,7 @@ class GraphTabJobsTest {
         }
     }
 
-    /** J2: on each tab, Clear All empties the fields and the graph, which stays empty through a new view. */
+    /** On each tab, Clear All empties the fields and the graph, which stays empty through a new view. */
     @Test
     void j2ClearAll() throws Exception {
         try (CalcTool2Driver d = withParabola()) {
@@ -170,7 +170,7 @@ class GraphTabJobsTest {
         }
     }
 
-    /** J3: typed range fields give the window of the next Graph; a malformed one is marked. */
+    /** Typed range fields give the window of the next Graph; a malformed one is marked. */
     @Test
     void j3RangeFields() throws Exception {
         try (CalcTool2Driver d = withParabola()) {
@@ -193,7 +193,7 @@ class GraphTabJobsTest {
         }
     }
 
-    /** J4: Default View restores the chosen window; the domain box picks a preset one. */
+    /** Default View restores the chosen window; the domain box picks a preset one. */
     @Test
     void j4DefaultViewAndDomainChoice() throws Exception {
         try (CalcTool2Driver d = withParabola()) {
@@ -213,7 +213,7 @@ class GraphTabJobsTest {
         }
     }
 
-    /** J5: the function box inserts its choice into the field that last had the focus. */
+    /** The function box inserts its choice into the field that last had the focus. */
     @Test
     void j5FunctionChoice() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {
@@ -230,7 +230,7 @@ class GraphTabJobsTest {
         }
     }
 
-    /** J6: a click zooms in about itself, the wheel zooms out, Ctrl+click sets the default centre. */
+    /** A click zooms in about itself, the wheel zooms out, Ctrl+click sets the default centre. */
     @Test
     void j6Zoom() throws Exception {
         try (CalcTool2Driver d = withParabola()) {
@@ -257,7 +257,7 @@ class GraphTabJobsTest {
         }
     }
 
-    /** J7: dragging pans the window; moving the mouse shows its position. */
+    /** Dragging pans the window; moving the mouse shows its position. */
     @Test
     void j7PanAndCursorReadout() throws Exception {
         try (CalcTool2Driver d = withParabola()) {
@@ -274,7 +274,7 @@ class GraphTabJobsTest {
         }
     }
 
-    /** J8: Larger graph enlarges the graph and hides the panels; the line width thickens the curves. */
+    /** Larger graph enlarges the graph and hides the panels; the line width thickens the curves. */
     @Test
     void j8LargerGraphAndLineWidth() throws Exception {
         try (CalcTool2Driver d = withParabola()) {
@@ -320,7 +320,7 @@ class GraphTabJobsTest {
         d.edt(() -> { });
     }
 
-    /** J9: each colour item recolours every object of its colour, on every tab. */
+    /** Each colour item recolours every object of its colour, on every tab. */
     @Test
     void j9ColourMenu() throws Exception {
         try (CalcTool2Driver d = withParabola()) {
@@ -368,7 +368,7 @@ class GraphTabJobsTest {
         assertFalse(p.isShowing());
     }
 
-    /** J10: a label's popup renames f(x) to g(t): labels, check boxes, parser and axis title follow. */
+    /** A label's popup renames f(x) to g(t): labels, check boxes, parser and axis title follow. */
     @Test
     void j10RenameThroughTheLabelPopup() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {
@@ -400,7 +400,7 @@ class GraphTabJobsTest {
         return d;
     }
 
-    /** J11: the ticked f, g and h are each graphed over the window with 301 points. */
+    /** The ticked f, g and h are each graphed over the window with 301 points. */
     @Test
     void j11GraphFGH() throws Exception {
         try (CalcTool2Driver d = withThreeFunctions()) {
@@ -417,7 +417,7 @@ class GraphTabJobsTest {
         }
     }
 
-    /** J12: Eval f(2); Solve g(x)=0.5 from a typed guess and from a click; e^x=-1 fails with a message. */
+    /** Eval f(2); Solve g(x)=0.5 from a typed guess and from a click; e^x=-1 fails with a message. */
     @Test
     void j12EvalAndSolve() throws Exception {
         try (CalcTool2Driver d = withThreeFunctions()) {
@@ -445,7 +445,7 @@ class GraphTabJobsTest {
         }
     }
 
-    /** J13: with Trace graph ticked, markers follow the mouse and the arrow keys on every curve. */
+    /** With Trace graph ticked, markers follow the mouse and the arrow keys on every curve. */
     @Test
     void j13Trace() throws Exception {
         try (CalcTool2Driver d = withThreeFunctions()) {
