@@ -4477,7 +4477,7 @@ public class CalcTool2 extends JApplet implements Runnable {
       // Tab indices: 0 graph, 1 deriv, 2 riem, 3 int, 4 series, 5 slope, 6 euler.
       switch(tabPanel.getSelectedIndex())
       {
-         case 0:  // graph tab
+         case GRAPH_PANEL:  // graph tab
             graphHasBeenGraphed = false;
             graphFuncBox.setSelected(true);
             graphFuncSolveEvalPanel.clearAllButtonClicked();
@@ -4490,7 +4490,7 @@ public class CalcTool2 extends JApplet implements Runnable {
             grapher.plotData();
             
             break;      
-         case 1: // deriv tab   
+         case DERIV_PANEL: // deriv tab   
             // re-set derivHasBeenGraphed to false;
             derivHasBeenGraphed = false;
          
@@ -4525,7 +4525,7 @@ public class CalcTool2 extends JApplet implements Runnable {
             grapher.setNumTraces(0);
          
             break;
-         case 2: 
+         case RIEM_PANEL: 
 
             riemFuncField.setText("");
             riemHasBeenGraphed = false;
@@ -4542,7 +4542,7 @@ public class CalcTool2 extends JApplet implements Runnable {
             riemTrapsButton.setSelected(false);
             riemTraceBox.setSelected(false);
             break;
-         case 3: 
+         case INT_PANEL: 
          
             intHasBeenGraphed = false;
          
@@ -4555,7 +4555,7 @@ public class CalcTool2 extends JApplet implements Runnable {
             intTraceBox.setSelected(false);
          
             break;
-         case 4: 
+         case SERIES_PANEL: 
          
             seriesHasBeenGraphed = false; 
          
@@ -4627,7 +4627,7 @@ public class CalcTool2 extends JApplet implements Runnable {
             seriesErrorLabel.setText("");
                                                          
             break;      
-         case 5:
+         case SLOPE_PANEL:
          
          
          // clear inputs
@@ -4655,7 +4655,7 @@ public class CalcTool2 extends JApplet implements Runnable {
             slopeXTGrapher.plotData();                                                                  
             slopeYTGrapher.plotData();            
             break;
-         case 6:
+         case EULER_PANEL:
          
          // clear inputs
          
@@ -4715,12 +4715,12 @@ public class CalcTool2 extends JApplet implements Runnable {
 	// Clear all error labels. This is the first thing to do.
 	clearLabels();
 	switch ( tabPanel.getSelectedIndex() ) {
-	case 4: {
+	case SERIES_PANEL: {
 	    // Reset is done before validation, so it happens even when the input turns out to be bad.
 	    myTaylor.setDegreeCalculated(-1); // signals a reset.
 	    break;
 	}
-	case 5: {
+	case SLOPE_PANEL: {
 	    // Cleared on every press so a t-dependence seen on an earlier press does not carry over.
 	    slopeSingleDEContainsT = false;
 	    slopeSystemDEsContainsT = false;
@@ -4728,7 +4728,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 	    numCurrentSlopeSolutionPlots = 0;
 	    break;
 	}
-	case 6: {
+	case EULER_PANEL: {
 	    eulerSolutionsHaveBeenGraphed = false;
 	    eulerNumSteps = 0;
 	    eulerBiggestNumStepsSoFar = 0;
@@ -4741,7 +4741,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 	// Short-circuits, so isInputStuffGood runs only when the function info is good.
 	if ( isFunctionInfoGood() && isInputStuffGood() ) {
 	    // Check if this being a slope field press.
-	    if ( tabPanel.getSelectedIndex() == 5 ) {
+	    if ( tabPanel.getSelectedIndex() == SLOPE_PANEL ) {
 		    if ( slopeSystemDEButton.isSelected() ) {
 			slopeXTGrapher.setNumTraces(0); // Turn the x(t) plots off
 			slopeYTGrapher.setNumTraces(0); // Turn the y(t) plots off
@@ -4774,16 +4774,16 @@ public class CalcTool2 extends JApplet implements Runnable {
 	    }
 	    else {
                 switch ( tabPanel.getSelectedIndex() ) {
-                case 0: graphHasBeenGraphed = true; break;
-                case 1: derivHasBeenGraphed = true; break;
-                case 2: riemHasBeenGraphed = true; break;
-                case 3: intHasBeenGraphed = true; break;
-                case 4: {
+                case GRAPH_PANEL: graphHasBeenGraphed = true; break;
+                case DERIV_PANEL: derivHasBeenGraphed = true; break;
+                case RIEM_PANEL: riemHasBeenGraphed = true; break;
+                case INT_PANEL: intHasBeenGraphed = true; break;
+                case SERIES_PANEL: {
                     seriesHasBeenGraphed = true;
 					if ( seriesTaylorBox.isSelected() ) seriesTaylorHasBeenGraphed = true;
                     break;
                 }
-                case 6: {
+                case EULER_PANEL: {
 					computeNumEulerTraces();
                     eulerHasBeenGraphed = true;
                     break;
@@ -4802,11 +4802,11 @@ public class CalcTool2 extends JApplet implements Runnable {
     private void computeClearSolutionsButtonMouseClicked(MouseEvent evt) {
 	// Clear all error labels. This is the first thing to do.
 	clearLabels();
-	if ( tabPanel.getSelectedIndex() == 1 ) {
+	if ( tabPanel.getSelectedIndex() == DERIV_PANEL ) {
 	    // A failed derivative computation ends the handler with no replot.
 	    if ( ! computeDerivatives() ) return;
 	}
-	else if ( tabPanel.getSelectedIndex() == 5 ) { // slope Field, remove the solution plots
+	else if ( tabPanel.getSelectedIndex() == SLOPE_PANEL ) { // slope Field, remove the solution plots
 	    if ( ! slopeHasBeenGraphed ) {}
 	    else {
 		numCurrentSlopeSolutionPlots = 0;
@@ -4820,7 +4820,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 		slopeYTGrapher.plotData();
 	    }
 	}
-	else if ( tabPanel.getSelectedIndex() == 6 ) {
+	else if ( tabPanel.getSelectedIndex() == EULER_PANEL ) {
 	    // Fill the various input fields with default values
 	    eulerDeltaX1Field.setText( "0.1" );
 	    eulerDeltaX2Field.setText( "0.25" );
@@ -5072,7 +5072,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 		switch (tabPanel.getSelectedIndex()) {
 
 			// This is choosen when the case is the f(x), g(x), h(x) graph tab.
-			case 0:
+			case GRAPH_PANEL:
 				graphButtonPanel.setBounds(graphButtonPanel.getX(), tabPanelY + tabPanelHeight, graphButtonPanel.getWidth(), graphButtonPanel.getHeight());
 				computeClearSolutionsButton.setVisible(false);
 				graphButton.setText("Graph");
@@ -5106,7 +5106,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 			break;
 
 			// This is choosen when the case is the Derivative Tab.
-			case 1:
+			case DERIV_PANEL:
 				graphButtonPanel.setBounds(graphButtonPanel.getX(), tabPanelY + tabPanelHeight, graphButtonPanel.getWidth(), graphButtonPanel.getHeight());
 				computeClearSolutionsButton.setVisible(true);
 				computeClearSolutionsButton.setText("Compute");
@@ -5150,7 +5150,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 			break;
 
 			// This is choosen when the case is Riemman Tab.
-			case 2:
+			case RIEM_PANEL:
 				graphButtonPanel.setBounds(graphButtonPanel.getX(), tabPanelY + tabPanelHeight, graphButtonPanel.getWidth(), graphButtonPanel.getHeight());
 				computeClearSolutionsButton.setVisible(false);
 				graphButton.setText("Graph");
@@ -5183,7 +5183,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 			break;
 
 			// This is choosen when the case is Integral Tab.
-			case 3:
+			case INT_PANEL:
 				graphButtonPanel.setBounds(graphButtonPanel.getX(), tabPanelY + tabPanelHeight, graphButtonPanel.getWidth(), graphButtonPanel.getHeight());
 				computeClearSolutionsButton.setVisible(false);
 				graphButton.setText("Graph");
@@ -5222,7 +5222,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 			break;
 
 			// This is choosen when the case is Taylor Series Tab.
-			case 4:
+			case SERIES_PANEL:
 				graphButtonPanel.setBounds(graphButtonPanel.getX(), tabPanelY + tabPanelHeight, graphButtonPanel.getWidth(), graphButtonPanel.getHeight());
 				computeClearSolutionsButton.setVisible(false);
 				graphButton.setText("Graph");
@@ -5242,7 +5242,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 			break;
 
 			// This is choosen when the case is Slope Field Tab.
-			case 5:
+			case SLOPE_PANEL:
 				computeClearSolutionsButton.setVisible(true);
 				computeClearSolutionsButton.setText("Clear Solutions");
 				graphButton.setText("Graph Slope Field");
@@ -5338,7 +5338,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 
 
 			// This is choosen when the case is Euler Polygons Tab.
-			case 6:
+			case EULER_PANEL:
 				graphButtonPanel.setBounds(graphButtonPanel.getX(), tabPanelY + tabPanelHeight, graphButtonPanel.getWidth(), graphButtonPanel.getHeight());
 				computeClearSolutionsButton.setVisible(true);
 				computeClearSolutionsButton.setText("Clear Euler Solutions");
@@ -5574,38 +5574,38 @@ public class CalcTool2 extends JApplet implements Runnable {
         // Tab indices: 0 graph, 1 derivatives, 2 Riemann sums, 3 integrals, 4 series, 5 slope
         // fields, 6 Euler's method.
         switch (tabPanel.getSelectedIndex()) {
-            case 0: //graph
+            case GRAPH_PANEL: //graph
                 if (graphTraceBox.isSelected()) {
                     needToComputeTrace = true;
                 }
                 grapher1MouseDragged(needToComputeTrace, cursorX, evt);
                 break;
-            case 1: //derivatives
+            case DERIV_PANEL: //derivatives
                 if (derivTraceBox.isSelected()) {
                     needToComputeTrace = true;
                 }
                 grapher1MouseDragged(needToComputeTrace, cursorX, evt);
                 break;
-            case 2: //Riemann sums
+            case RIEM_PANEL: //Riemann sums
                 if (riemTraceBox.isSelected()) {
                     needToComputeTrace = true;
                 }
                 grapher1MouseDragged(needToComputeTrace, cursorX, evt);
                 break;
-            case 3: //integrals
+            case INT_PANEL: //integrals
                 if (intTraceBox.isSelected()) {
                     needToComputeTrace = true;
                 }
                 grapher1MouseDragged(needToComputeTrace, cursorX, evt);
                 break;
-            case 4: //Series
+            case SERIES_PANEL: //Series
                 // Series, slope-field and Euler tabs never trace while dragging.
                 grapher1MouseDragged(false, cursorX, evt);
                 break;
-            case 5: //Slope fields
+            case SLOPE_PANEL: //Slope fields
                 grapher1MouseDragged(false, cursorX, evt);
                 break;
-            case 6: //Euler's method
+            case EULER_PANEL: //Euler's method
                 grapher1MouseDragged(false, cursorX, evt);
                 break;
             default:
@@ -5618,7 +5618,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         cursorX = grapher.getXVal(evt.getX());
         cursorY = grapher.getYVal(evt.getY());
         switch (tabPanel.getSelectedIndex()) {
-            case 0: //graph
+            case GRAPH_PANEL: //graph
                 if (graphTraceBox.isSelected()) {
                     // Trace data is recomputed only when the trace box is ticked; otherwise the
                     // plot is redrawn with the existing data.
@@ -5631,7 +5631,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     grapher.plotData(orderPlots, allData);
                 }
                 break;
-            case 1: //derivatives
+            case DERIV_PANEL: //derivatives
                 if (derivTraceBox.isSelected()) {
                     createTraceData(cursorX);
                 }
@@ -5640,7 +5640,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     grapher.plotData(orderPlots, allData);
                 }
                 break;
-            case 2: //Riemann sums
+            case RIEM_PANEL: //Riemann sums
                 if (riemTraceBox.isSelected()) {
                     createTraceData(cursorX);
                 }
@@ -5649,7 +5649,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     grapher.plotData(orderPlots, allData);
                 }
                 break;
-            case 3: //integrals		
+            case INT_PANEL: //integrals		
                 if (intTraceBox.isSelected()) {
                     createTraceData(cursorX);
                 }
@@ -5658,7 +5658,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     grapher.plotData(orderPlots, allData);
                 }
                 break;
-            case 5: //Slope fields
+            case SLOPE_PANEL: //Slope fields
                 if (slopeHasBeenGraphed) {
                     if (slopeSingleDEButton.isSelected()) {
                         slopeValueLabel.setDoubleText(slopeSingleDEFunc(cursorX, cursorY));
@@ -5670,7 +5670,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     }
                 }
                 break;
-            case 6: //Euler's method
+            case EULER_PANEL: //Euler's method
                 if (eulerHasBeenGraphed) {
                     slopeValueLabel.setDoubleText(eulerFunc(cursorX, cursorY));
                     // The direction segment is recomputed at the new cursor position before
@@ -5700,7 +5700,7 @@ public class CalcTool2 extends JApplet implements Runnable {
             zoomPanel.getZoomCenterDefaultButton().setSelected(true);
         } else {
             switch (tabPanel.getSelectedIndex()) {
-                case 0: //graph
+                case GRAPH_PANEL: //graph
                     clearLabels();
                     if (graphFuncBox.isSelected()
                             && graphFuncSolveEvalPanel.solveBox.isSelected()) {
@@ -5735,7 +5735,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                         updateZoomData();
                     }
                     break;
-                case 1: //Derivatives
+                case DERIV_PANEL: //Derivatives
                     clearLabels();
                     if (derivGraphFuncBox.isSelected()
                             && derivFuncSolveEvalPanel.solveBox.isSelected()) {
@@ -5766,19 +5766,19 @@ public class CalcTool2 extends JApplet implements Runnable {
                         updateZoomData();
                     }
                     break;
-                case 2: // Riemann
+                case RIEM_PANEL: // Riemann
                     zoomPanel.zoomByClicking(evt);
                     updateZoomData();
                     break;
-                case 3: //integrals
+                case INT_PANEL: //integrals
                     zoomPanel.zoomByClicking(evt);
                     updateZoomData();
                     break;
-                case 4: //series
+                case SERIES_PANEL: //series
                     zoomPanel.zoomByClicking(evt);
                     updateZoomData();
                     break;
-                case 5: //slope fields 
+                case SLOPE_PANEL: //slope fields 
                     clearLabels();
                     if (slopeHasBeenGraphed) {
                         double tempSlopeInitialX[] = new double[1];
@@ -5809,7 +5809,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                         }
                     }
                     break;
-                case 6: //Euler
+                case EULER_PANEL: //Euler
                     if (eulerHasBeenGraphed) {
                         clearLabels();
                         /*
@@ -5880,7 +5880,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         // was away is honoured. Earlier trace slots in orderPlots are simply overwritten.
         numCurrentPlotsTraces = 0;
         switch (tabPanel.getSelectedIndex()) {
-            case 0: //graph
+            case GRAPH_PANEL: //graph
                 numCurrentPlotsTraces = 0; //this is a hold over from before the global assignment of numcurrentplotstraces
                 /*
                  *  Reset the trace flags; they are set again below for each
@@ -5919,7 +5919,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     grapher.setNumTraces(numCurrentPlots + numCurrentPlotsTraces);
                 }
                 break;
-            case 1: //derivatives
+            case DERIV_PANEL: //derivatives
                 numCurrentPlotsTraces = 0; //this is a hold over from before the global assignment of numcurrentplotstraces
                 if (derivHasBeenGraphed) {
                     if (derivTraceBox.isSelected()) {
@@ -5951,7 +5951,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     grapher.setNumTraces(numCurrentPlots + numCurrentPlotsTraces);
                 }
                 break;
-            case 2: //Riemann sums
+            case RIEM_PANEL: //Riemann sums
                 if (riemHasBeenGraphed) {
                     if (riemTraceBox.isSelected()) {
                         isKeyPressOk = true;
@@ -5966,7 +5966,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     grapher.setNumTraces(numCurrentPlots + numCurrentPlotsTraces);
                 }
                 break;
-            case 3: //integrals
+            case INT_PANEL: //integrals
                 if (intHasBeenGraphed) {
                     if (intTraceBox.isSelected()) {
                         isKeyPressOk = true;
@@ -5986,11 +5986,11 @@ public class CalcTool2 extends JApplet implements Runnable {
                     grapher.setNumTraces(numCurrentPlots + numCurrentPlotsTraces);
                 }
                 break;
-            case 4: //series
+            case SERIES_PANEL: //series
                 if (seriesHasBeenGraphed) {
                 }
                 break;
-            case 5: //slope fields
+            case SLOPE_PANEL: //slope fields
                 if (slopeHasBeenGraphed) {
                     if (slopeSingleDEButton.isSelected()) {
                         // The label shows the derivative notation for the variable names entered
@@ -6007,7 +6007,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     slopeValueLabel.setVisible(true);
                 }
                 break;
-            case 6: //Euler's method
+            case EULER_PANEL: //Euler's method
                 if (eulerHasBeenGraphed) {
                     slopeLabelLabel.setText("dy/dx=");
                     slopeLabelLabel.setVisible(true);
@@ -6042,7 +6042,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         // key presses no longer apply once the mouse has left the grapher
         isKeyPressOk = false;
         switch (tabPanel.getSelectedIndex()) {
-            case 0: //graph
+            case GRAPH_PANEL: //graph
                 if (graphHasBeenGraphed) {
                     if (graphTraceBox.isSelected()) {
                         isOkToTraceGraphFunc = false;
@@ -6064,7 +6064,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     grapher.plotData(orderPlots, allData);
                 }
                 break;
-            case 1: //derivatives
+            case DERIV_PANEL: //derivatives
                 if (derivHasBeenGraphed) {
                     if (derivTraceBox.isSelected()) {
                         if (derivGraphFuncBox.isSelected()) {
@@ -6084,7 +6084,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     grapher.plotData(orderPlots, allData);
                 }
                 break;
-            case 2: //Riemann sums
+            case RIEM_PANEL: //Riemann sums
                 if (riemTraceBox.isSelected()) {
                     riemFuncDataLabel.setText("");
                 }
@@ -6093,7 +6093,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     grapher.plotData(orderPlots, allData);
                 }
                 break;
-            case 3: //integrals
+            case INT_PANEL: //integrals
                 if (intHasBeenGraphed) {
                     if (intTraceBox.isSelected()) {
                         if (intFuncBox.isSelected()) {
@@ -6107,11 +6107,11 @@ public class CalcTool2 extends JApplet implements Runnable {
                     grapher.plotData(orderPlots, allData);
                 }
                 break;
-            case 5: //slope fields
+            case SLOPE_PANEL: //slope fields
                 slopeLabelLabel.setVisible(false);
                 slopeValueLabel.setVisible(false);
                 break;
-            case 6: //Euler's method
+            case EULER_PANEL: //Euler's method
                 slopeLabelLabel.setVisible(false);
                 slopeValueLabel.setVisible(false);
                 if (eulerHasBeenGraphed) {
@@ -6141,7 +6141,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         // Only the graphing tabs 0 to 6 forward presses to the grapher; presses on any other tab
         // are dropped.
         switch(tabPanel.getSelectedIndex()) {
-            case 0: case 1: case 2: case 3: case 4: case 5: case 6:
+            case GRAPH_PANEL: case DERIV_PANEL: case RIEM_PANEL: case INT_PANEL: case SERIES_PANEL: case SLOPE_PANEL: case EULER_PANEL:
                 grapher.mousePressed(evt);
                 break;
             default:
@@ -6169,16 +6169,16 @@ public class CalcTool2 extends JApplet implements Runnable {
         setDefaultDomain();
 
         switch(tabPanel.getSelectedIndex()) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case GRAPH_PANEL:
+            case DERIV_PANEL:
+            case RIEM_PANEL:
+            case INT_PANEL:
+            case SERIES_PANEL:
                 createFuncData();
                 grapher.setNumTraces(numCurrentPlots);
                 grapher.plotData(orderPlots, allData);
                 break;
-            case 5:// Slope Field
+            case SLOPE_PANEL:// Slope Field
                 // Before the first slope graph there is no solution data, so only empty plots are
                 // redrawn.
                 if(slopeHasBeenGraphed) {
@@ -6205,7 +6205,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     slopeYTGrapher.plotData();
                 }
                 break;
-            case 6:// Euler
+            case EULER_PANEL:// Euler
                 createFuncData();
                 // The Euler tab runs computeNumEulerTraces after building its data and before
                 // numCurrentPlots is handed to the grapher.
@@ -6868,37 +6868,37 @@ public class CalcTool2 extends JApplet implements Runnable {
         // slope-field and Euler flags. Any other index never redraws.
         boolean hasBeenGraphed = false;
         switch (this.tabPanel.getSelectedIndex()) {
-            case 0:
+            case GRAPH_PANEL:
                 if (this.graphHasBeenGraphed) {
                     hasBeenGraphed = true;
                 }
                 break;
-            case 1:
+            case DERIV_PANEL:
                 if (this.derivHasBeenGraphed) {
                     hasBeenGraphed = true;
                 }
                 break;
-            case 2:
+            case RIEM_PANEL:
                 if (this.riemHasBeenGraphed) {
                     hasBeenGraphed = true;
                 }
                 break;
-            case 3:
+            case INT_PANEL:
                 if (this.intHasBeenGraphed) {
                     hasBeenGraphed = true;
                 }
                 break;
-            case 4:
+            case SERIES_PANEL:
                 if (this.seriesHasBeenGraphed) {
                     hasBeenGraphed = true;
                 }
                 break;
-            case 5:
+            case SLOPE_PANEL:
                 if (this.slopeHasBeenGraphed) {
                     hasBeenGraphed = true;
                 }
                 break;
-            case 6:
+            case EULER_PANEL:
                 if (this.eulerHasBeenGraphed) {
                     hasBeenGraphed = true;
                 }
@@ -6920,7 +6920,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                 // plots plus traces.
                 this.grapher.setNumTraces(this.numCurrentPlots + this.numCurrentPlotsTraces);
             }
-            else if (this.tabPanel.getSelectedIndex() == 5) {
+            else if (this.tabPanel.getSelectedIndex() == SLOPE_PANEL) {
                 if (this.slopeSingleDEButton.isSelected())
                     this.grapher.setNumTraces(this.numCurrentPlots + this.numCurrentSlopeSolutionPlots);
                 else{
@@ -6939,7 +6939,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     this.slopeYTGrapher.plotData();
                 }
             }
-            else if (this.tabPanel.getSelectedIndex() == 6) {
+            else if (this.tabPanel.getSelectedIndex() == EULER_PANEL) {
                 computeNumEulerTraces();
                 this.numCurrentPlots++;
                 this.grapher.setNumTraces(this.numCurrentPlots);
@@ -7461,7 +7461,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         switch(tabPanel.getSelectedIndex()) {
 
             // Integral tab: update the slider limits and labels.
-            case 3:
+            case INT_PANEL:
                 intCMinLabel.setText("C=" + yMinField.getText());
                 intCSlider.setDoubleMin(domainRange[2]);
                 intCMaxLabel.setText("C=" + yMaxField.getText());
@@ -7474,7 +7474,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                 break;
 
             // Slope field tab: update the x(t) and y(t) graphs and replot.
-            case 5:
+            case SLOPE_PANEL:
                 
                 // The x(t) and y(t) graphers plot x and y against t, so the x range and the y
                 // range become their vertical limits.
@@ -7559,7 +7559,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         // Tab order: 0 graph, 1 derivatives, 2 Riemann, 3 integrals, 4 series, 5 slopes, 6 Euler.
         // Any other index matches no case and the method returns true.
         switch (tabPanel.getSelectedIndex()) {
-            case 0:
+            case GRAPH_PANEL:
                 // Check x and range values
                 if (!isXYInputStuffGood()) {
                     noProblems = false;
@@ -7568,7 +7568,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 
                 break;
 
-            case 1:
+            case DERIV_PANEL:
                 // Check x and range values
                 if (!isXYInputStuffGood()) {
                     noProblems = false;
@@ -7577,7 +7577,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 
                 break;
 
-            case 2:
+            case RIEM_PANEL:
                 // Check x and range values
                 if (!isXYInputStuffGood()) {
                     noProblems = false;
@@ -7638,7 +7638,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 
                 break;
 
-            case 3:
+            case INT_PANEL:
                 // Check x and range values
                 if (!isXYInputStuffGood()) {
                     noProblems = false;
@@ -7732,7 +7732,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 
                 break;
 
-            case 4:
+            case SERIES_PANEL:
                 if (!isXYInputStuffGood()) {
                     noProblems = false;
                 }
@@ -7786,7 +7786,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                 break;
 
 
-            case 5:
+            case SLOPE_PANEL:
                 // Check x and range values
                 if (!isXYInputStuffGood()) {
                     noProblems = false;
@@ -7819,7 +7819,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                 break;
 
 
-            case 6:
+            case EULER_PANEL:
                 // Check x and range values
                 if (!isXYInputStuffGood()) {
                     noProblems = false;
@@ -7841,7 +7841,7 @@ public class CalcTool2 extends JApplet implements Runnable {
         boolean noProblems = true;
 
         switch (tabPanel.getSelectedIndex()) {
-            case 0:
+            case GRAPH_PANEL:
                 if (graphFuncBox.isSelected()) { // Check to see if f is included in table
 
                     if (graphFuncSolveEvalPanel.funcField.hasError()) {
@@ -7865,7 +7865,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                 }
                 break;
 
-            case 1:
+            case DERIV_PANEL:
                 // Compute and check the derivatives
 
                 if(!computeDerivatives())
@@ -7890,7 +7890,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 
                 break;
 
-            case 2:
+            case RIEM_PANEL:
                 // Check riemFuncField
                 if (riemFuncField.hasError(riemErrorLabel)) {
                     noProblems = false;
@@ -7898,7 +7898,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                 break;
 
 
-            case 3:
+            case INT_PANEL:
                 // Check intFuncField
                 if (intFuncBox.isSelected()) {
                     // Check f
@@ -7925,7 +7925,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 
                 break;
 
-            case 4:
+            case SERIES_PANEL:
                 if (seriesFuncBox.isSelected()) // Check if f chosen and get it if it is
                 {
 
@@ -7986,7 +7986,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                 break;
 
 
-            case 5:
+            case SLOPE_PANEL:
 
                 // The radio button selects which DE input applies; only the chosen mode's fields
                 // are checked.
@@ -8034,7 +8034,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                 break;
 
 
-            case 6:
+            case EULER_PANEL:
                 // Check eulerFuncField
                 if (eulerFuncField.hasError(eulerErrorLabel)) {
                     noProblems = false;
@@ -8222,34 +8222,34 @@ public class CalcTool2 extends JApplet implements Runnable {
 
         switch (tabPanel.getSelectedIndex()) {
 
-            case 0:
+            case GRAPH_PANEL:
                 clearGraphPanelLabels();
                 break;
 
-            case 1:
+            case DERIV_PANEL:
                 clearDerivPanelLabels();
                 break;
 
-            case 2:
+            case RIEM_PANEL:
                 clearRiemPanelLabels();
                 break;
 
 
-            case 3:
+            case INT_PANEL:
                 clearIntPanelLabels();
                 break;
 
 
-            case 4:
+            case SERIES_PANEL:
                 clearSeriesPanelLabels();
                 break;
 
 
-            case 5:
+            case SLOPE_PANEL:
                 clearSlopePanelLabels();
                 break;
 
-            case 6:
+            case EULER_PANEL:
                 clearEulerPanelLabels();
                 break;
 
@@ -8281,7 +8281,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 		// count as it was.
 		switch (tabPanel.getSelectedIndex())
 		{
-			case 0:
+			case GRAPH_PANEL:
 				// Each curve on this tab owns a fixed allData slot: f is 0, g is 1 and h is 2. The
 				// slot does not change with which boxes are ticked.
 				if (graphFuncBox.isSelected())
@@ -8369,7 +8369,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 				}
 				grapher.setNumTraces(numCurrentPlots);
 				break;
-			case 1: // Derivatives
+			case DERIV_PANEL: // Derivatives
 				// Function data.
 				if (derivGraphFuncBox.isSelected())
 				{
@@ -8450,7 +8450,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 				}
 				grapher.setNumTraces(numCurrentPlots);
 				break;
-			case 2: // Riemann Sums
+			case RIEM_PANEL: // Riemann Sums
 				// Function data.
 				if (isNotRiemFuncDataCreated)
 				{
@@ -8489,7 +8489,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 				grapher.setNumTraces(numCurrentPlots);
 				break;
 				// End Riemann
-			case 3: 
+			case INT_PANEL: 
 				if (intFuncBox.isSelected())
 				{
 					// Create and initialize gen function data.
@@ -8583,7 +8583,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 				
 				grapher.setNumTraces(numCurrentPlots);
 				break;
-			case 4:  // Series.
+			case SERIES_PANEL:  // Series.
 				// Function data
 				if (seriesFuncBox.isSelected())
 				{
@@ -8669,7 +8669,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 				
 				grapher.setNumTraces(numCurrentPlots);
 				break;
-			case 5: // Slope Fields
+			case SLOPE_PANEL: // Slope Fields
 				if (isNotSlopeFuncDataCreated)  // Use this for first creation
 				{
 					// Create and initialize data
@@ -8798,7 +8798,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 				grapher.setNumTraces(numCurrentPlots);
 				break;	
 				// Slope Field end
-			case 6: // Euler Method
+			case EULER_PANEL: // Euler Method
 				// Euler arrays are created once, like the other tabs. The direction and
 				// initial-point arrays have fixed lengths of 2 and 1.
 				if (isNotEulerDataCreated)
@@ -9338,7 +9338,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 		// Tabs 3 and 4 have no trace; tab 5 shares the graph tab's trace box.
 		switch(tabPanel.getSelectedIndex())
 		{
-			case 0:
+			case GRAPH_PANEL:
 			{
 				if(graphTraceBox.isSelected())
 				{
@@ -9346,7 +9346,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 				}
 				break;
 			}
-			case 1:
+			case DERIV_PANEL:
 			{
 				if(derivTraceBox.isSelected())
 				{
@@ -9354,7 +9354,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 				}
 				break;
 			}
-			case 2:
+			case RIEM_PANEL:
 			{
 				if(riemTraceBox.isSelected())
 				{
@@ -9362,17 +9362,17 @@ public class CalcTool2 extends JApplet implements Runnable {
 				}
 				break;
 			}
-			case 3:
+			case INT_PANEL:
 			{
 				
 				break;
 			}
-			case 4:
+			case SERIES_PANEL:
 			{
 				
 				break;
 			}
-			case 5:
+			case SLOPE_PANEL:
 			{
 				if(graphTraceBox.isSelected())
 				{	
@@ -9660,7 +9660,7 @@ public class CalcTool2 extends JApplet implements Runnable {
      */
     public void createTraceData(double localCursorX) {
         switch (tabPanel.getSelectedIndex()) {
-            case 0:
+            case GRAPH_PANEL:
                 if (graphHasBeenGraphed) {
                     if (graphFuncBox.isSelected() && isOkToTraceGraphFunc) {
                         cursorY = func(localCursorX);
@@ -9685,7 +9685,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     }
                 }
                 break;
-            case 1:
+            case DERIV_PANEL:
                 if (derivHasBeenGraphed) {
                     if (derivGraphFuncBox.isSelected() && isOkToTraceDerivFunc) {
                         cursorY = derivFunc(localCursorX);
@@ -9710,7 +9710,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     }
                 }
                 break;
-            case 2:
+            case RIEM_PANEL:
                 if (riemHasBeenGraphed) {
                     cursorY = riemFunc(localCursorX);
                     riemFuncTraceXData[0] = localCursorX;
@@ -9718,7 +9718,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     riemFuncDataLabel.setCursorLocation(localCursorX, cursorY);
                 }
                 break;
-            case 3:
+            case INT_PANEL:
                 // Unlike the other tabs, no has-been-graphed flag guards this tab, so its trace
                 // arrays are written whenever a box is checked.
                 if (intFuncBox.isSelected()) {
