@@ -304,9 +304,10 @@ public class CalcTool2 extends JApplet implements Runnable {
     private int numCurrentSlopeSolutionPlots = 0;
     private int slopeTracesIncrementCapacity = 0;
     /**
-     * Subtracted from both the allData slots and the trace count of system slope solutions.
+     * 1 when either equation of the system contains t, else 0. Subtracted from both the allData
+     * slots and the trace count of system slope solutions.
      */
-    private int slopeAutonomous = 0;
+    private int slopeNonAutonomous = 0;
     /**
      * allData and orderPlots are always passed to grapher.plotData together, after
      * setNumTraces(numCurrentPlots).
@@ -4750,14 +4751,14 @@ public class CalcTool2 extends JApplet implements Runnable {
 			// With t present, the field is computed but hidden (0 traces). The user must go on to
 			// solve.
 			if ( slopeSingleDEContainsT || slopeSystemDEsContainsT ) { // non-autonomous
-			    slopeAutonomous = 1;
+			    slopeNonAutonomous = 1;
 			    slopeErrorLabel.setText( "Non-autonomous slope field. Please continue with solve." );
 			    createFuncData();
 			    grapher.setNumTraces(0); // Turn the Slope Field Plots off
 			    grapher.plotData();
 			}
 			else { // this is an autonomous system.
-			    slopeAutonomous = 0;
+			    slopeNonAutonomous = 0;
 			    createFuncData(); // autonomous.  Plot everything
 			    grapher.setNumTraces(numCurrentPlots); // Turn the Slope Field Plots on.
 			    grapher.plotData(orderPlots, allData);
@@ -4813,7 +4814,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 		slopeXTGrapher.setNumTraces(0);
 		slopeYTGrapher.setNumTraces(0);
 		// Return the grapher to the plain slope field
-		if  ( slopeSingleDEButton.isSelected() || ( slopeSystemDEButton.isSelected() && slopeAutonomous == 0 ) ) grapher.setNumTraces(1);
+		if  ( slopeSingleDEButton.isSelected() || ( slopeSystemDEButton.isSelected() && slopeNonAutonomous == 0 ) ) grapher.setNumTraces(1);
 		else grapher.setNumTraces(0);
 		grapher.plotData(orderPlots, allData);
 		slopeXTGrapher.plotData();
@@ -5280,19 +5281,19 @@ public class CalcTool2 extends JApplet implements Runnable {
 								grapher.plotData(orderPlots, allData);
 							} else {
 								// System solutions come in pairs, solution then initial point, at
-								// slots 2i-1 and 2i shifted down by slopeAutonomous. With
-								// slopeAutonomous = 0, i=1 fills slots 1 and 2; with
-								// slopeAutonomous = 1 it fills slots 0 and 1.
+								// slots 2i-1 and 2i shifted down by slopeNonAutonomous. With
+								// slopeNonAutonomous = 0, i=1 fills slots 1 and 2; with
+								// slopeNonAutonomous = 1 it fills slots 0 and 1.
 								for (int i=1; i <= numCurrentSlopeSolutionPlots/2; i++) {
-									allData[2*i-1-slopeAutonomous] =  slopeSolutionData[i-1];
-									allData[2*i-slopeAutonomous] = slopeSolutionInitialData[i-1];
+									allData[2*i-1-slopeNonAutonomous] =  slopeSolutionData[i-1];
+									allData[2*i-slopeNonAutonomous] = slopeSolutionInitialData[i-1];
 
-									orderPlots[2*i-1-slopeAutonomous] = 2*i-1-slopeAutonomous;
-									orderPlots[2*i-slopeAutonomous] = 2*i-slopeAutonomous;
+									orderPlots[2*i-1-slopeNonAutonomous] = 2*i-1-slopeNonAutonomous;
+									orderPlots[2*i-slopeNonAutonomous] = 2*i-slopeNonAutonomous;
 								}
-								// The trace count is reduced by the same slopeAutonomous shift
+								// The trace count is reduced by the same slopeNonAutonomous shift
 								// used for the slots.
-								grapher.setNumTraces(numCurrentPlots+numCurrentSlopeSolutionPlots-slopeAutonomous);
+								grapher.setNumTraces(numCurrentPlots+numCurrentSlopeSolutionPlots-slopeNonAutonomous);
 								grapher.plotData(orderPlots, allData);
 							}
 
@@ -6189,10 +6190,10 @@ public class CalcTool2 extends JApplet implements Runnable {
                         grapher.setNumTraces(numCurrentPlots+numCurrentSlopeSolutionPlots);
                         grapher.plotData(orderPlots, allData);
                     } else {
-                        // In system mode the main grapher draws slopeAutonomous fewer traces than
+                        // In system mode the main grapher draws slopeNonAutonomous fewer traces than
                         // the single-equation count. The x(t) and y(t) graphers each get exactly
                         // one trace.
-                        grapher.setNumTraces(numCurrentPlots+numCurrentSlopeSolutionPlots-slopeAutonomous);
+                        grapher.setNumTraces(numCurrentPlots+numCurrentSlopeSolutionPlots-slopeNonAutonomous);
                         grapher.plotData(orderPlots, allData);
                         slopeXTGrapher.setNumTraces(1);
                         slopeYTGrapher.setNumTraces(1);
@@ -6924,9 +6925,9 @@ public class CalcTool2 extends JApplet implements Runnable {
                 if (this.slopeSingleDEButton.isSelected())
                     this.grapher.setNumTraces(this.numCurrentPlots + this.numCurrentSlopeSolutionPlots);
                 else{
-                    // In system mode, slopeAutonomous is taken off the number of drawn solution
+                    // In system mode, slopeNonAutonomous is taken off the number of drawn solution
                     // plots.
-                    this.grapher.setNumTraces(this.numCurrentPlots + this.numCurrentSlopeSolutionPlots - this.slopeAutonomous);
+                    this.grapher.setNumTraces(this.numCurrentPlots + this.numCurrentSlopeSolutionPlots - this.slopeNonAutonomous);
                     // domainRange is ordered left, right, bottom, top. The x(t) grapher's vertical
                     // range follows the main graph's horizontal range, and the y(t) grapher
                     // follows its vertical range. For example, {-5, 5, -2, 2} gives x(t) a range
@@ -8749,7 +8750,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 				}
 
 				// A non-autonomous system keeps its first solution in slot 0, so the field is not put there.
-				if (slopeSingleDEButton.isSelected() || (slopeSystemDEButton.isSelected() && slopeAutonomous == 0)) allData[0] = slopeFieldData;
+				if (slopeSingleDEButton.isSelected() || (slopeSystemDEButton.isSelected() && slopeNonAutonomous == 0)) allData[0] = slopeFieldData;
 				orderPlots[0] = 0;
 
 				// Since these are x,y data, set both x and y axes.
@@ -9316,7 +9317,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 			slopeSolutionData[(numCurrentSlopeSolutionPlots / 2) - 1].setNumPoints(i + 1);
 			slopeXTGrapher.plotData(slopeXTData);
 			slopeYTGrapher.plotData(slopeYTData);
-			grapher.setNumTraces(numCurrentPlots + numCurrentSlopeSolutionPlots - slopeAutonomous);
+			grapher.setNumTraces(numCurrentPlots + numCurrentSlopeSolutionPlots - slopeNonAutonomous);
 			grapher.plotData(orderPlots, allData);
 			try
 			{
@@ -9473,9 +9474,9 @@ public class CalcTool2 extends JApplet implements Runnable {
 
 		else
 		{
-			// slopeAutonomous reduces the free-slot threshold in system mode, matching the trace
+			// slopeNonAutonomous reduces the free-slot threshold in system mode, matching the trace
 			// count used in run().
-			if ( numCurrentSlopeSolutionPlots >= numPlots - 2 - slopeAutonomous)
+			if ( numCurrentSlopeSolutionPlots >= numPlots - 2 - slopeNonAutonomous)
 			{
 				// Save old data
 				PlotStuff[] tempAllData = new PlotStuff[numPlots];
@@ -9596,13 +9597,13 @@ public class CalcTool2 extends JApplet implements Runnable {
             grapher.plotData(orderPlots, allData);               
         }
         else{
-            // slopeAutonomous shifts the slots below down by one whenever either equation contains
+            // slopeNonAutonomous shifts the slots below down by one whenever either equation contains
             // T.
             if(slopeSingleDEContainsT || slopeSystemDEsContainsT){
-                slopeAutonomous = 1;
+                slopeNonAutonomous = 1;
             }
             else{
-                slopeAutonomous = 0;
+                slopeNonAutonomous = 0;
             }
             // The system is integrated over t from slopeTMin to slopeTMax, not from the clicked
             // point. For example, 0 to 10 with 101 points gives a step of 0.1.
@@ -9612,7 +9613,7 @@ public class CalcTool2 extends JApplet implements Runnable {
             slopeInitialXField.setDoubleText(initialY[0]);
             slopeInitialYField.setDoubleText(initialY[1]);
             
-            // Count / 2 - 1 is the solution index. With slopeAutonomous 0 the first solution takes
+            // Count / 2 - 1 is the solution index. With slopeNonAutonomous 0 the first solution takes
             // slots 1 and 2; with 1 it takes slots 0 and 1, and the trace count falls by one.
             numCurrentSlopeSolutionPlots += 2;
             checkSlopeNumTraces();
@@ -9624,18 +9625,18 @@ public class CalcTool2 extends JApplet implements Runnable {
             slopeSolutionInitialData[numCurrentSlopeSolutionPlots / 2 - 1]
                     .setDataY(systemInitialY);
             
-            allData[numCurrentSlopeSolutionPlots - 1 - slopeAutonomous] = slopeSolutionData[
+            allData[numCurrentSlopeSolutionPlots - 1 - slopeNonAutonomous] = slopeSolutionData[
                             numCurrentSlopeSolutionPlots / 2 - 1];
-            allData[numCurrentSlopeSolutionPlots - slopeAutonomous] = slopeSolutionInitialData[
+            allData[numCurrentSlopeSolutionPlots - slopeNonAutonomous] = slopeSolutionInitialData[
                             numCurrentSlopeSolutionPlots / 2 - 1];
             
-            orderPlots[numCurrentSlopeSolutionPlots - 1 - slopeAutonomous] = 
-                    numCurrentSlopeSolutionPlots - 1 - slopeAutonomous;
-            orderPlots[numCurrentSlopeSolutionPlots - slopeAutonomous] = 
-                    numCurrentSlopeSolutionPlots - slopeAutonomous;
+            orderPlots[numCurrentSlopeSolutionPlots - 1 - slopeNonAutonomous] = 
+                    numCurrentSlopeSolutionPlots - 1 - slopeNonAutonomous;
+            orderPlots[numCurrentSlopeSolutionPlots - slopeNonAutonomous] = 
+                    numCurrentSlopeSolutionPlots - slopeNonAutonomous;
 
             grapher.setNumTraces(numCurrentPlots + 
-                    numCurrentSlopeSolutionPlots - slopeAutonomous);
+                    numCurrentSlopeSolutionPlots - slopeNonAutonomous);
             
             // x(t) and y(t) of the latest solution go to their own graphers, each with one trace,
             // which replaces the earlier one.
