@@ -6137,8 +6137,6 @@ public class CalcTool2 extends JApplet implements Runnable {
 
         // Passes mouse presses to the grapher on the graphing tabs
 
-        double locationTolerance=0.04;
-
         // Only the graphing tabs 0 to 6 forward presses to the grapher; presses on any other tab
         // are dropped.
         switch(tabPanel.getSelectedIndex()) {

@@ -50,9 +50,9 @@ public class EulerComponents implements SpecialComponent {
 
         // JComponent is checked first. An object that is neither type is silently dropped.
         if (object instanceof JComponent) {
-            componentList[index].add((JComponent) object);
+            componentList[index].add(object);
         } else if (object instanceof PlotStuff) {
-            plotStuffList[index].add((PlotStuff) object);
+            plotStuffList[index].add(object);
         }
     }
 
