@@ -430,7 +430,8 @@ public class CalcTool2 extends JApplet implements Runnable {
     private Color backgroundColor = null;
     private Color panelColor = null;
     /**
-     * Fixed colours, set when the applet is constructed rather than in init().
+     * Starting colours, set when the applet is constructed rather than in init(); the colour
+     * menu replaces them.
      */
     private Color color0 = new Color(204, 0, 0);
     /**
@@ -1400,7 +1401,7 @@ public class CalcTool2 extends JApplet implements Runnable {
             }
             calcTool2Panel.add(grapherPanel);
             // Columns across the panel are 0–90 (range fields), 90–480 (graph) and 480–890 (tabs
-            // and controls). Together they fit within the 892-pixel width set at 2554.
+            // and controls). Together they fit within the 892-pixel width of calcTool2Panel.
             grapherPanel.setBounds(90, 55, 390, 390);
 
             //======== tabPanel ========
@@ -1719,7 +1720,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                     riemRectanglesButton.setBackground(Color.white);
                     riemButtonGroup.add(riemRectanglesButton);
                     riemRectanglesButton.setFont(new Font("Lucida Sans", Font.PLAIN, 11));
-                    // The default selection is set before the item listener is attached at 1005,
+                    // The default selection is set before the item listener is attached below,
                     // so it fires no event into riemRectanglesButtonItemStateChanged. Moving the
                     // listener above this line would run the handler during construction, before
                     // other tabs exist. derivComputeFuncDotBox, intSpecifyGDomainBox,
@@ -1730,8 +1731,8 @@ public class CalcTool2 extends JApplet implements Runnable {
                     riemRectanglesButton.setMargin(new Insets(0, 0, 0, 0));
                     riemRectanglesButton.setOpaque(false);
                     // Both radio buttons are in riemButtonGroup, so one user switch fires two item
-                    // events: DESELECTED on the old button and SELECTED on the new one. Each
-                    // handler must check e.getStateChange(), or the work runs twice.
+                    // events: DESELECTED on the old button and SELECTED on the new one. Neither
+                    // handler checks e.getStateChange(), so the work runs twice, on the same state.
                     riemRectanglesButton.addItemListener(new ItemListener() {
                         @Override
                         public void itemStateChanged(ItemEvent e) {
@@ -3353,8 +3354,7 @@ public class CalcTool2 extends JApplet implements Runnable {
 
     private void graphPanelFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_graphPanelFocusGained
 
-        // The cast requires the source to be a FunctionField. The other focus handlers cast only
-        // to JTextField.
+        // The cast requires the source to be a FunctionField.
         focusField = (FunctionField) evt.getSource();
 
     }//GEN-LAST:event_graphPanelFocusGained

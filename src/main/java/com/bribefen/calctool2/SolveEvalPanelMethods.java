@@ -659,7 +659,7 @@ public class SolveEvalPanelMethods implements SolveEvalPanelInterface {
 		 */
 		@Override
 		public void setFirstDeriv(boolean firstDeriv) {
-			// Only this setter and setSecondDeriv write derivString, and whichever ran last wins.
+			// This setter and setSecondDeriv both write derivString, and whichever ran last wins.
 			// The checkbox texts are not rebuilt here.
 			this.firstDeriv = firstDeriv;
 			if (firstDeriv) {
