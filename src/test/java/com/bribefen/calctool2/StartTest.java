@@ -15,6 +15,10 @@ class StartTest {
     void mainOpensTheWindow() throws Exception {
         try (CalcTool2Driver d = new CalcTool2Driver()) {
             assertEquals("CalcTool 2 v7.0", d.frame.getTitle());
+            // The window system may still report the packed size just after main() resizes the frame.
+            for (int i = 0; i < 50 && !d.frame.getSize().equals(new Dimension(905, 550)); i++) {
+                Thread.sleep(100);
+            }
             assertEquals(new Dimension(905, 550), d.frame.getSize());
             assertEquals("Colors", d.app.getJMenuBar().getMenu(0).getText());
             JTabbedPane tabs = d.get("tabPanel");
