@@ -517,7 +517,7 @@ public class CalcTool2 extends JApplet implements Runnable {
      * This single parser is reused for every derivative computation, so each use must reload its
      * input and parse again first.
      */
-    private FunctionParser testParser = new FunctionParser();
+    private FunctionParser derivParser = new FunctionParser();
 
     // GUI components
     private ButtonGroup axesGroup;
@@ -6324,9 +6324,9 @@ public class CalcTool2 extends JApplet implements Runnable {
                 derivFuncDotDotSolveEvalPanel.setFunctionName(evt.getNewValue().toString());
             }
         } else if(evt.getPropertyName().equals("variableName")) {// keep the variable name the same in all 3 derivSolveEvalPanels
-            // testParser follows the derivative panels' variable and is updated before the panels
+            // derivParser follows the derivative panels' variable and is updated before the panels
             // are synced.
-            testParser.setVariable(evt.getNewValue().toString());
+            derivParser.setVariable(evt.getNewValue().toString());
             if((evt.getSource()!=derivFuncSolveEvalPanel) && !(derivFuncSolveEvalPanel.getVariableName().equals(evt.getNewValue().toString()))) {
                 derivFuncSolveEvalPanel.setVariableName(evt.getNewValue().toString());
             }
@@ -6770,12 +6770,12 @@ public class CalcTool2 extends JApplet implements Runnable {
         }
         else {
             if (derivComputeFuncDotBox.isSelected()) {		
-                // testParser is shared and keeps its state between calls. It is reloaded from the
+                // derivParser is shared and keeps its state between calls. It is reloaded from the
                 // source field's input and parsed again before any differentiation.
-                this.testParser.setFuncInput(this.derivFuncSolveEvalPanel.funcField.parser.getFuncInput());
-                this.testParser.parseExpression();
-                this.testParser.computeDeriv();
-                if (this.testParser.derivHasError()) {
+                this.derivParser.setFuncInput(this.derivFuncSolveEvalPanel.funcField.parser.getFuncInput());
+                this.derivParser.parseExpression();
+                this.derivParser.computeDeriv();
+                if (this.derivParser.derivHasError()) {
                     noProblems = false;
                     if (this.derivFuncDotSolveEvalPanel.isHiddenDeriv()) {
                         // The status label is only written when the panel shows derivatives in
@@ -6794,12 +6794,12 @@ public class CalcTool2 extends JApplet implements Runnable {
                     }
                     // The first derivative is written before the second is attempted, so it stays
                     // visible even if the second differentiation fails.
-                    this.derivFuncDotSolveEvalPanel.funcField.setText(this.testParser.getDeriv());
+                    this.derivFuncDotSolveEvalPanel.funcField.setText(this.derivParser.getDeriv());
                     if (this.derivComputeFuncDotDotBox.isSelected()) {
                         // Calling computeDeriv again on the same parser gives the second
                         // derivative. This is the value that goes into the DotDot field.
-                        this.testParser.computeDeriv();
-                        if (this.testParser.derivHasError()) {
+                        this.derivParser.computeDeriv();
+                        if (this.derivParser.derivHasError()) {
                             noProblems = false;
                             if (this.derivFuncDotDotSolveEvalPanel.isHiddenDeriv()) {
                                 this.derivFuncDotDotSolveEvalPanel.derivComputedLabel.setBackground(this.errorColor);
@@ -6813,7 +6813,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                                 this.derivFuncDotDotSolveEvalPanel.derivComputedLabel.setText("Derivative has been computed");
                                 this.derivFuncDotDotSolveEvalPanel.derivComputedLabel.setVisible(true);
                             }
-                            this.derivFuncDotDotSolveEvalPanel.funcField.setText(this.testParser.getDeriv());
+                            this.derivFuncDotDotSolveEvalPanel.funcField.setText(this.derivParser.getDeriv());
                         }
                     }
                 }
@@ -6821,11 +6821,11 @@ public class CalcTool2 extends JApplet implements Runnable {
             else if (this.derivComputeFuncDotDotBox.isSelected()) {
                 // Only the second derivative was asked for. The parser differentiates twice, and
                 // only the final result is shown, in the DotDot field.
-                this.testParser.setFuncInput(this.derivFuncSolveEvalPanel.funcField.parser.getFuncInput());
-                this.testParser.parseExpression();
-                this.testParser.computeDeriv();
-                this.testParser.computeDeriv();
-                if (this.testParser.derivHasError()) {
+                this.derivParser.setFuncInput(this.derivFuncSolveEvalPanel.funcField.parser.getFuncInput());
+                this.derivParser.parseExpression();
+                this.derivParser.computeDeriv();
+                this.derivParser.computeDeriv();
+                if (this.derivParser.derivHasError()) {
                     noProblems = false;
                     // Here both status labels are written, and only when the first-derivative
                     // panel is in hidden form.
@@ -6846,7 +6846,7 @@ public class CalcTool2 extends JApplet implements Runnable {
                         this.derivFuncDotDotSolveEvalPanel.derivComputedLabel.setText("Derivative has been computed");
                         this.derivFuncDotDotSolveEvalPanel.derivComputedLabel.setVisible(true);
                     }
-                    this.derivFuncDotDotSolveEvalPanel.funcField.setText(this.testParser.getDeriv());
+                    this.derivFuncDotDotSolveEvalPanel.funcField.setText(this.derivParser.getDeriv());
                 }
             }
         }
