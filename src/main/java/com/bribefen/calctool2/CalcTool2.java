@@ -461,7 +461,7 @@ public class CalcTool2 extends JApplet implements Runnable {
     // This tells whether the applet has been initialized.
     private boolean isAppletInitialized = false;
     /**
-     * Panel identifiers: seven distinct consecutive values from 0 to 6, one per panel.
+     * Panel identifiers: each panel's tab index in tabPanel, from 0 to 6.
      */
     public static final int GRAPH_PANEL = 0;
     public static final int DERIV_PANEL = 1;
